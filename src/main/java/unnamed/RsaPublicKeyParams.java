@@ -1,0 +1,19 @@
+package unnamed;
+
+public class RsaPublicKeyParams extends KeyParamsBase {
+    public final byte[] key;
+
+    public RsaPublicKeyParams(KeySchemeParams schemeParams, byte[] unreserved) {
+        super(false, schemeParams);
+        this.key = ByteArrays.clone(unreserved);
+    }
+
+    public byte[] getEncoded() {
+        // The encoded form is whatever getPublicKey returns, with no extra wrapping.
+        return getPublicKey();
+    }
+
+    public byte[] getPublicKey() {
+        return ByteArrays.clone(this.key);
+    }
+}
