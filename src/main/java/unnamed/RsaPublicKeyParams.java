@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.bouncycastle.util.Arrays;
+
 public class RsaPublicKeyParams extends KeyParamsBase {
     public final byte[] key;
 
     public RsaPublicKeyParams(KeySchemeParams schemeParams, byte[] unreserved) {
         super(false, schemeParams);
-        this.key = ByteArrays.clone(unreserved);
+        this.key = Arrays.clone(unreserved);
     }
 
     public byte[] getEncoded() {
@@ -14,6 +16,6 @@ public class RsaPublicKeyParams extends KeyParamsBase {
     }
 
     public byte[] getPublicKey() {
-        return ByteArrays.clone(this.key);
+        return Arrays.clone(this.key);
     }
 }

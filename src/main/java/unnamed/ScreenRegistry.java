@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 
 import com.dg.vivhapp.bean.vo.DeptUserOrgVo;
 import com.dg.vivhapp.bean.vo.PushGroupMsgVo;
@@ -99,7 +100,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
     public static Screen genScreen(final String screenKey, final Map<String, Object> param) {
         return new Screen() {
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment target = null;
                 switch (screenKey) {
                     default:
@@ -140,7 +141,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == loginScreen) {
             loginScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new LoginFragment();
                 }
 
@@ -169,7 +170,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == appletManageScreen) {
             appletManageScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return AppletManageFragment.newInstance("", "");
                 }
 
@@ -197,7 +198,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == guideScreen) {
             guideScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return GuideFragment.newInstance();
                 }
 
@@ -224,7 +225,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == loadingScreen) {
             loadingScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return LoadingFragment.newInstance("", "");
                 }
 
@@ -249,7 +250,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == updateScreen) {
             updateScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return UpdateFragment.newInstance();
                 }
 
@@ -284,7 +285,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == scr) {
             scr = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new MyInfoFragment();
                 }
 
@@ -316,7 +317,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return MsgDetailFragment.newInstance(title, content);
             }
 
@@ -346,7 +347,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     public Screen getWebScreen(final String url,final String name) {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment fragment = new WebFragment();
                 Bundle args = new Bundle();
                 args.putString("url", url);
@@ -378,7 +379,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == homeScreen) {
             homeScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new HomeFragment();
                 }
 
@@ -404,7 +405,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == mineScreen) {
             mineScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new MineFragment();
 
                 }
@@ -436,7 +437,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == msgScreen) {
             msgScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return MsgSettingFragment.newInstance();
 
                 }
@@ -468,7 +469,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == personalScreen) {
             personalScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return PersonalFragment.newInstance("", "");
                 }
 
@@ -499,7 +500,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     private Screen getServerScreen() {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return SetServerFragment.newInstance("", "");
             }
 
@@ -528,7 +529,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == contractListScreen) {
             contractListScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return ContractListFragment.newInstance("", "");
                 }
 
@@ -569,7 +570,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return ContractDetailListFragment.newInstance(0,code);
             }
 
@@ -593,7 +594,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     public Screen getContractListDetailScreen(final int contractType) {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return ContractDetailListFragment.newInstance(contractType, "");
             }
 
@@ -615,7 +616,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == settingScreen) {
             settingScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return SettingFragment.newInstance();
                 }
 
@@ -644,7 +645,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return ThemeFragment.newInstance("", "");
             }
 
@@ -669,7 +670,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return ReportFragment.newInstance("","");
             }
 
@@ -699,7 +700,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment fragment = new MsgDetailContentFragment();
                 fragment.setArguments(ScreenRegistry.genBundleOf(ScreenRegistry.this, param));
                 return fragment;
@@ -749,7 +750,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     private Screen getMsgSettingScreen() {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return MsgSettingFragment.newInstance();
             }
 
@@ -779,7 +780,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == collectFaceScreen) {
             collectFaceScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return CollectFaceFragment.newInstance("","");
                 }
 
@@ -806,7 +807,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == searchCompanyScreen) {
             searchCompanyScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return SearchCompanyFragment.newInstance("", "");
                 }
 
@@ -833,7 +834,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     private Screen getOutCompanyScreen() {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return new SearchOutCompanyFragment();
             }
 
@@ -859,7 +860,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     public Screen getPersonScreen(final DeptUserOrgVo.UserVo person){
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return PersonFragment.newInstance(person,"");
             }
 
@@ -882,7 +883,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (null == searchPersonScreen) {
             searchPersonScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return SearchPersonFragment.newInstance("", "");
                 }
 
@@ -908,7 +909,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     private Screen getOutPermissionScreen() {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return new SetOutPermissionFragment();
             }
 
@@ -934,7 +935,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
      */
     public Screen getDashScreen(final String code) {
         Screen dashBoard = new Screen() {
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment dashBoardFragment = new DashboardFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("screen", code);
@@ -962,7 +963,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     private Screen getRegisterScreen() {
         return new Screen() {
             @Override
-            public Fragment createFragment(ScreenContext screenContext) {
+            public Fragment createFragment(FragmentFactory screenContext) {
                 return new RegisterFragment();
             }
 
@@ -993,7 +994,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
         if (changePwdScreen == null) {
             changePwdScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return ChangePwdFragment.newInstance();
                 }
 
@@ -1018,7 +1019,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
 private Screen getAddServerScreen() {
         return new Screen() {
         @Override
-        public Fragment createFragment(ScreenContext screenContext) {
+        public Fragment createFragment(FragmentFactory screenContext) {
                 return AddServerFragment.newInstance("","");
         }
 
@@ -1043,7 +1044,7 @@ private Screen getAddServerScreen() {
         if (null == workOrderScreen) {
             workOrderScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return WorkOrderFragment.newInstance();
                 }
 
@@ -1074,7 +1075,7 @@ private Screen getAddServerScreen() {
         if (collectContractListScreen == null) {
             collectContractListScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return CollectContractListFragment.newInstance("", "");
                 }
 
@@ -1121,7 +1122,7 @@ private Screen getAddServerScreen() {
     public Screen getQrCodeScreen(){
         if(null == qrCodeScreen){
             qrCodeScreen = new Screen(){
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new QrCodeFragment();
                 }
 
@@ -1207,7 +1208,7 @@ private Screen getAddServerScreen() {
         if(null == searchScreen){
 
             this.searchScreen = new Screen(){
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return SearchFragment.newInstance();
                 }
 
@@ -1232,7 +1233,7 @@ private Screen getAddServerScreen() {
         if (msgListScreen == null) {
             msgListScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return MsgListFragment.newInstance("", "");
                 }
 
@@ -1256,7 +1257,7 @@ private Screen getAddServerScreen() {
         if (aboutScreen == null) {
             aboutScreen = new Screen() {
                 @Override
-                public Fragment createFragment(ScreenContext screenContext) {
+                public Fragment createFragment(FragmentFactory screenContext) {
                     return new AboutFragment();
                 }
 

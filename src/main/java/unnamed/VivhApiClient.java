@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -87,7 +89,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.Resp> setPushState(Long itemId) {
+    public Observable<EasyInfo.Resp> setPushState(Long itemId) {
 
         return null;
     }
@@ -97,7 +99,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<EncryptVo>> getPublicKey() {
+    public Observable<EasyInfo.EasyResp<EncryptVo>> getPublicKey() {
         Map<String,Object> params = new HashMap<>();
 
         // The path-style string goes into apiId, not into the URL.
@@ -114,7 +116,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<LoginVo>> login(String userId, String password, String key) {
+    public Observable<EasyInfo.EasyResp<LoginVo>> login(String userId, String password, String key) {
         // Login does not go through getVivhRequest. It sets both apiId and a full URL, and
         // attaches no Authorization header.
         VivhRequest vivhRequest = new VivhRequest();
@@ -137,7 +139,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<PushGroupMsgVo>>> getMsgList() {
+    public Observable<EasyInfo.EasyResp<List<PushGroupMsgVo>>> getMsgList() {
         Map<String,Object> params = new HashMap<>();
         params.put("appCode","7732486935");
         VivhRequest req = getVivhRequest(params, "app.msg.group.list");
@@ -152,7 +154,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<MsgPageInfoVo>> getGroupDetailMsgList(int page, int limit, String msgGroupId, String params,int status) {
+    public Observable<EasyInfo.EasyResp<MsgPageInfoVo>> getGroupDetailMsgList(int page, int limit, String msgGroupId, String params,int status) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("page",page);
         maps.put("limit",limit);
@@ -177,7 +179,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<MsgDetailVo>> setMsgPushState(String sid) {
+    public Observable<EasyInfo.EasyResp<MsgDetailVo>> setMsgPushState(String sid) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("appCode","7732486935");
         maps.put("msgSid",sid);
@@ -192,7 +194,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> setPushState(String sid) {
+    public Observable<EasyInfo.EasyResp<Void>> setPushState(String sid) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("appCode","7732486935");
         maps.put("msgGroupSid",sid);
@@ -206,7 +208,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> allRead(String sid) {
+    public Observable<EasyInfo.EasyResp<Void>> allRead(String sid) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("userId",sid);
         // These read-all, version, bind, collect and log calls key the fixed code as appId, while
@@ -221,7 +223,7 @@ public class VivhApiClient implements ApiClientContract {
      * @return
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<VersionVo>> getUpdateInfo(String userId) {
+    public Observable<EasyInfo.EasyResp<VersionVo>> getUpdateInfo(String userId) {
         Map<String, Object> paramMaps = new HashMap<>();
         paramMaps.put("userId",userId);
         paramMaps.put("appId", "7732486935");
@@ -235,7 +237,7 @@ public class VivhApiClient implements ApiClientContract {
      * num手机号
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> sendMsg(String num) {
+    public Observable<EasyInfo.EasyResp<Void>> sendMsg(String num) {
 
         Map<String,Object> maps = new HashMap<>();
         maps.put("phone",num);
@@ -249,7 +251,7 @@ public class VivhApiClient implements ApiClientContract {
      *loginId登入账号
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> regLogistics(String loginId) {
+    public Observable<EasyInfo.EasyResp<Void>> regLogistics(String loginId) {
 
         Map<String,Object> maps = new HashMap<>();
         maps.put("loginId",loginId);
@@ -263,7 +265,7 @@ public class VivhApiClient implements ApiClientContract {
      * 注册新添加用户
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> register(String userNameCn, String identityId, String mobilePhone, String msgValidCode,String orgSid,String sex,int confirmFlag) {
+    public Observable<EasyInfo.EasyResp<Void>> register(String userNameCn, String identityId, String mobilePhone, String msgValidCode,String orgSid,String sex,int confirmFlag) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("userNameCn",userNameCn);
         maps.put("identityId",identityId);
@@ -284,7 +286,7 @@ public class VivhApiClient implements ApiClientContract {
      *  获取登录人的绑定状态
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<MineVo>> getBindState(String userSid){
+    public Observable<EasyInfo.EasyResp<MineVo>> getBindState(String userSid){
         Map<String,Object> maps = new HashMap<>();
         maps.put("userId", userSid);
         maps.put("appId","7732486935");
@@ -297,7 +299,7 @@ public class VivhApiClient implements ApiClientContract {
      * 获取权限列表
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<PermissionVo>>> appletPermissions(String appId){
+    public Observable<EasyInfo.EasyResp<List<PermissionVo>>> appletPermissions(String appId){
         Map<String,Object> maps = new HashMap<>();
         maps.put("appCode", appId);
 
@@ -311,7 +313,7 @@ public class VivhApiClient implements ApiClientContract {
      * 设置权限列表
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> setPermission(String permissions){
+    public Observable<EasyInfo.EasyResp<Void>> setPermission(String permissions){
         Map<String,Object> maps = new HashMap<>();
         maps.put("permissions", permissions);
         VivhRequest request = getVivhRequest(maps, "madppApp.ms.user.setOutUserPermissions");
@@ -323,7 +325,7 @@ public class VivhApiClient implements ApiClientContract {
      * 获取当前组织信息
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<DeptUserOrgVo>> getMyDept(String orgId){
+    public Observable<EasyInfo.EasyResp<DeptUserOrgVo>> getMyDept(String orgId){
         Map<String,Object> maps = new HashMap<>();
         maps.put("orgId",orgId);
         VivhRequest request = getVivhRequest(maps, "app.contract.mydept");
@@ -335,7 +337,7 @@ public class VivhApiClient implements ApiClientContract {
      * 根据名字搜索出人员
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<DeptUserOrgVo>> searchPerson(String name){
+    public Observable<EasyInfo.EasyResp<DeptUserOrgVo>> searchPerson(String name){
         Map<String,Object> maps = new HashMap<>();
         maps.put("params",name);
         VivhRequest request = getVivhRequest(maps, "app.contract.search");
@@ -378,7 +380,7 @@ public class VivhApiClient implements ApiClientContract {
 
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<DeptUserOrgVo.UserVo>>> getCollectUserList(String userSid) {
+    public Observable<EasyInfo.EasyResp<List<DeptUserOrgVo.UserVo>>> getCollectUserList(String userSid) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("userSid",userSid);
         maps.put("appId","7732486935");
@@ -388,7 +390,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> addCollectUser(String addType, String friendID) {
+    public Observable<EasyInfo.EasyResp<Void>> addCollectUser(String addType, String friendID) {
         Map<String,Object> maps = new HashMap<>();
         // The addType argument is sent as userSid.
         maps.put("userSid",addType);
@@ -400,7 +402,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> removeCollectUser(String addType, String friendID) {
+    public Observable<EasyInfo.EasyResp<Void>> removeCollectUser(String addType, String friendID) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("userSid",addType);
         maps.put("collectUserSid",friendID);
@@ -411,7 +413,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<SearchCompanyVo>>> searchCompany(String company) {
+    public Observable<EasyInfo.EasyResp<List<SearchCompanyVo>>> searchCompany(String company) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("tenantName",company);
         // This request is built directly, so it never carries an apiHeader, even after setAuth.
@@ -422,7 +424,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<SearchCompanyVo>>> searchOutCompany(String company) {
+    public Observable<EasyInfo.EasyResp<List<SearchCompanyVo>>> searchOutCompany(String company) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("orgShortNameConditionLike",company);
         maps.put("relatedParties","1");
@@ -436,7 +438,7 @@ public class VivhApiClient implements ApiClientContract {
      * 搜索小程序
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<HomeWgtVo>>> searchApp(String keyword) {
+    public Observable<EasyInfo.EasyResp<List<HomeWgtVo>>> searchApp(String keyword) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("appletNameConditionLike",keyword);
         maps.put("appId","7732486935");
@@ -448,7 +450,7 @@ public class VivhApiClient implements ApiClientContract {
      * 上传应用操作日志
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> upAppLog(String resId, String eqpId,String userId){
+    public Observable<EasyInfo.EasyResp<Void>> upAppLog(String resId, String eqpId,String userId){
         Map<String,Object> maps = new HashMap<>();
         maps.put("eqpId", eqpId);
         maps.put("userId", userId);
@@ -466,7 +468,7 @@ public class VivhApiClient implements ApiClientContract {
      * 上传小程序操作日志
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> upAppletLog(String resId, String eqpId, String userId, String appId){
+    public Observable<EasyInfo.EasyResp<Void>> upAppletLog(String resId, String eqpId, String userId, String appId){
         Map<String,Object> maps = new HashMap<>();
         maps.put("eqpId", eqpId);
         maps.put("userId", userId);
@@ -484,7 +486,7 @@ public class VivhApiClient implements ApiClientContract {
      * 获取头像路径
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<String>> photoPath(){
+    public Observable<EasyInfo.EasyResp<String>> photoPath(){
         Map<String,Object> maps = new HashMap<>();
 
         // URL-routed requests carry the headers map, which is null until setAuth has run once.
@@ -497,7 +499,7 @@ public class VivhApiClient implements ApiClientContract {
     * 获取banner路径
     */
     @Override
-    public ApiCall<EasyInfo.EasyResp<String>> bannerPath(){
+    public Observable<EasyInfo.EasyResp<String>> bannerPath(){
         Map<String,Object> maps = new HashMap<>();
         maps.put("appCode","7732486935");
         VivhRequest request = getUrlVivhRequest(maps, ServerConfig.baseUrl + "ms/app/bannerPath");
@@ -507,7 +509,7 @@ public class VivhApiClient implements ApiClientContract {
 
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<List<HomeVo>>> homeContent(String userID) {
+    public Observable<EasyInfo.EasyResp<List<HomeVo>>> homeContent(String userID) {
 
         Map<String,Object> maps = new HashMap<>();
         maps.put("appId","7732486935");
@@ -521,7 +523,7 @@ public class VivhApiClient implements ApiClientContract {
      * 注销账号（锁定用户）
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> unregister(String idCard){
+    public Observable<EasyInfo.EasyResp<Void>> unregister(String idCard){
         Map<String,Object> maps = new HashMap<>();
         maps.put("sid", idCard);
         maps.put("validFlag","0");
@@ -536,7 +538,7 @@ public class VivhApiClient implements ApiClientContract {
      * 用户修改密码
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> changePwd(String userID, String newPwd, String oldPwd){
+    public Observable<EasyInfo.EasyResp<Void>> changePwd(String userID, String newPwd, String oldPwd){
         Map<String,Object> maps = new HashMap<>();
         maps.put("userId", userID);
         maps.put("passwordNew", newPwd);
@@ -627,7 +629,7 @@ public class VivhApiClient implements ApiClientContract {
 
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<String>> uploadPhoto(String filePath, String user_img_key) {
+    public Observable<EasyInfo.EasyResp<String>> uploadPhoto(String filePath, String user_img_key) {
         File file = new File(filePath);
 
         String filePat = ServerConfig.baseUrl + "ms/user/uploadPhoto";
@@ -650,7 +652,7 @@ public class VivhApiClient implements ApiClientContract {
      * 绑定设备
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> bindDevice(String deviceId,String equipmentName,
+    public Observable<EasyInfo.EasyResp<Void>> bindDevice(String deviceId,String equipmentName,
                                                         String userSid, String userNameCn,
                                                         String loginId, String equipmentSysVersion
     ){
@@ -674,7 +676,7 @@ public class VivhApiClient implements ApiClientContract {
      * 解绑设备
      */
     @Override
-    public ApiCall<EasyInfo.EasyResp<Void>> unbindDevice(String deviceId,String equipmentName,
+    public Observable<EasyInfo.EasyResp<Void>> unbindDevice(String deviceId,String equipmentName,
                                                    String userSid, String userNameCn,
                                                    String loginId, String equipmentSysVersion){
         Map<String,Object> maps = new HashMap<>();
@@ -693,7 +695,7 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<JSONObject>> abcdef(String st, String end) {
+    public Observable<EasyInfo.EasyResp<JSONObject>> abcdef(String st, String end) {
         JSONObject params = new JSONObject();
         params.put("ab", st);
         params.put("cd", end);
@@ -703,14 +705,14 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<JSONObject>> getToDoCount(String appletIds) {
+    public Observable<EasyInfo.EasyResp<JSONObject>> getToDoCount(String appletIds) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("appletIds", appletIds);
         return api.getToDoCount(getVivhRequest(maps, "/ac/todo-collect/findToDoCount4App"));
     }
 
     @Override
-    public ApiCall<EasyInfo.EasyResp<DeptUserOrgVo>> getOrgFramework(String orgId) {
+    public Observable<EasyInfo.EasyResp<DeptUserOrgVo>> getOrgFramework(String orgId) {
         Map<String,Object> maps = new HashMap<>();
         maps.put("orgSid", orgId);
         return api.getOrgFramework(getUrlVivhRequest(maps, ServerConfig.baseUrl + "msMgt/addressBook/addressBookData"));

@@ -7,12 +7,17 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dg.vivhapp.R;
 import com.dg.vivhapp.bean.vo.WorkGroupVo;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -60,7 +65,7 @@ public class WorkGroupItemBinding extends ViewDataBindingBase {
         }
     }
 
-    private boolean onChangeViewModelGridItems(ObservableItemList<GridItemViewModel> object, int mFieldId) {
+    private boolean onChangeViewModelGridItems(ObservableList<GridItemViewModel> object, int mFieldId) {
         switch (mFieldId) {
             case 0:
                 synchronized (this) {
@@ -81,9 +86,9 @@ public class WorkGroupItemBinding extends ViewDataBindingBase {
             mDirtyFlags = 0;
         }
         String tempMTitle = null;
-        ObservableItemList<GridItemViewModel> viewModelGridItems = null;
+        ObservableList<GridItemViewModel> viewModelGridItems = null;
         ObservableField<WorkGroupVo> viewModelField = null;
-        GridAdapter viewModelAdapter = null;
+        ItemBinding<GridItemViewModel> viewModelAdapter = null;
         WorkGroupVo viewModelFieldGet = null;
         WorkGroupViewModel viewModel = this.viewModel;
 
@@ -137,7 +142,7 @@ public class WorkGroupItemBinding extends ViewDataBindingBase {
         }
         if ((dirtyFlags & 13) != 0) {
 
-            RecyclerViewAdapterBindings.setAdapter(this.gridView, viewModelAdapter, viewModelGridItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gridView, viewModelAdapter, viewModelGridItems, null, null, null, null);
         }
     }
 
@@ -164,7 +169,7 @@ public class WorkGroupItemBinding extends ViewDataBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGridItems((ObservableItemList<GridItemViewModel>) object, fieldId);
+                return onChangeViewModelGridItems((ObservableList<GridItemViewModel>) object, fieldId);
             case 1:
                 return onChangeViewModelField((ObservableField<WorkGroupVo>) object, fieldId);
         }

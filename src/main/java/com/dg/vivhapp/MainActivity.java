@@ -32,26 +32,26 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DataManager;
 import unnamed.DialogPopup;
 import unnamed.ScreenRegistry;
-import unnamed.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.FragmentNavigator;
 import unnamed.Screen;
-import unnamed.Observable;
-import unnamed.Transaction;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.BackPressHandler;
-import unnamed.EventBus;
-import unnamed.LogUtils;
+import org.greenrobot.eventbus.EventBus;
+import com.orhanobut.logger.Logger;
 import unnamed.ServerConfig;
-import unnamed.MenuProvider;
-import unnamed.Subscribe;
-import unnamed.DisplayUtils;
+import androidx.core.view.MenuProvider;
+import org.greenrobot.eventbus.Subscribe;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.MainActivityBinding;
-import unnamed.Navigator;
-import unnamed.Command;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Command;
 import unnamed.ScreenCommand;
 import unnamed.ChangePwdEvent;
 import unnamed.PrivacyEvent;
 import unnamed.DialogEvent;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Single host activity. Every screen is a fragment in f_container, and the home and server toolbar
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
             // add_server adds the server menu, and get_server drops it. change_pwd only posts an
             // event and leaves the menus alone. Any other tag removes both.
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.f_container);
-            LogUtils.e(fragment.getTag());
+            Logger.e(fragment.getTag());
             if ("search".equals(fragment.getTag()) || "applet_manage".equals(fragment.getTag())) {
                 // getProvider does not create the home menu. It stays null until getHomeProvider
                 // or setProvider has run.
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
             // On back, the menu is chosen by the screen key carried in the command. Backing out of
             // get_server puts the server menu back.
             super.onBackCommand(command);
-            LogUtils.e(command.getScreen().getScreenKey());
+            Logger.e(command.getScreen().getScreenKey());
             if ("search".equals(command.getScreen().getScreenKey())
                     || "applet_manage".equals(command.getScreen().getScreenKey())) {
                 removeMenuProvider(getProvider());
@@ -121,9 +121,9 @@ public class MainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void setupTransaction(Screen nextScreen, Transaction transaction, Fragment currentFragment, Fragment nextFragment) {
+        public void setupTransaction(Screen nextScreen, FragmentTransaction transaction, Fragment currentFragment, Fragment nextFragment) {
             super.setupTransaction(nextScreen, transaction, currentFragment, nextFragment);
-            LogUtils.e("111");
+            Logger.e("111");
             // The order is enter, exit, pop enter, pop exit. It is set after super so it applies
             // to every forward and back transition.
             transaction.setCustomAnimations(R.anim.h_fragment_enter, R.anim.h_fragment_exit, R.anim.h_fragment_pop_enter, R.anim.h_fragment_pop_exit);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
-                        LogUtils.e("onCreateMenu");
+                        Logger.e("onCreateMenu");
                         menuInflater.inflate(R.menu.menu_home, menu);
                     }
 
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
-                        LogUtils.e("onCreateMenu");
+                        Logger.e("onCreateMenu");
                         menuInflater.inflate(R.menu.menu_home1, menu);
                     }
 
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
-                    LogUtils.e("onCreateMenu");
+                    Logger.e("onCreateMenu");
                     menuInflater.inflate(R.menu.menu_server, menu);
                 }
 
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         try {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.f_container);
-            LogUtils.e(fragment.getTag());
+            Logger.e(fragment.getTag());
             if (fragment != null && fragment instanceof BackPressHandler) {
                 boolean handled = ((BackPressHandler) fragment).onBackPressed();
                 if (handled) {
@@ -251,9 +251,9 @@ public class MainActivity extends AppCompatActivity {
         // itself.
         decorView.setBackground(null);
         setContentView(binding.getRoot());
-        DisplayUtils.with(this).init();
+        ImmersionBar.with(this).init();
         // Space taken above the content, for example 56 + 24 + 0 = 80 when there is no notch.
-        int height = DisplayUtils.getActionBarHeight(this) + DisplayUtils.getStatusBarHeight(this) + DisplayUtils.getNotchHeight(this);
+        int height = ImmersionBar.getActionBarHeight(this) + ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getNotchHeight(this);
         topBarHeight = height;
 
         // The current server is set before the first screen is routed to.
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
             PushManager.getInstance().turnOnPush(getApplication());
             //通知权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+                    ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
                 // Notification permission is a runtime permission only from API 33, so older
                 // versions skip the request. 100 is the request code.
                 requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity {
                 DataManager.getInstance(getApplication()).getRepository().setAgreement();
                 //通知权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+                        ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
                     requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
                 }
             }

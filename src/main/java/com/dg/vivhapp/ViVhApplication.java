@@ -12,13 +12,13 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.crash.CaocConfig;
 
 import unnamed.DataManager;
-import unnamed.Router;
+import com.github.terrakok.cicerone.Router;
 import unnamed.Screen;
-import unnamed.LogAdapter;
-import unnamed.LogUtils;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import unnamed.CrashHelper;
-import unnamed.NavigatorHolder;
-import unnamed.RouterProvider;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 
 /**
  * Holds the single router and navigator holder and caches the theme. SDK setup is held back until
@@ -41,10 +41,10 @@ public class ViVhApplication extends BaseApplication {
         // MainActivity.onCreate. Its files live under the external cache directory.
         MMKV.initialize(this, getExternalCacheDir().getPath(), MMKVLogLevel.LevelDebug);  // 类似Android 系统的 SharedPreferences
         // 初始化日志工具
-        LogUtils.addLogAdapter(new LogAdapter());
+        Logger.addLogAdapter(new AndroidLogAdapter());
         // Router and holder come from the same provider, so commands sent through the router reach
         // whatever navigator is set in the holder.
-        RouterProvider<Router> provider = RouterProvider.create();
+        Cicerone<Router> provider = Cicerone.create();
         router = provider.getRouter();
         holder = provider.getNavigatorHolder();
         // 是否同意协议
@@ -72,7 +72,7 @@ public class ViVhApplication extends BaseApplication {
         if (!RuningAcitvityUtil.getAppName(getBaseContext()).contains("io.dcloud.unimp")) {
             CrashHelper.setupOnApplicationOnCreate(this);
             // Global crash capture is configured but left disabled.
-            CaocConfig.a.create()  // 崩溃捕获
+            CaocConfig.Builder.create()  // 崩溃捕获
                     .enabled(false)//是否启动全局异常捕获
                     .showErrorDetails(false) //是否显示错误详细信息
                     .showRestartButton(false) //是否显示重启按钮

@@ -28,16 +28,19 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import io.dcloud.feature.unipush.GTNormalIntentService;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.orhanobut.logger.Logger;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.DataManager;
-import unnamed.c00;
 import unnamed.ScreenRegistry;
 import unnamed.EventMessage;
-import unnamed.f00;
-import unnamed.n00;
 import unnamed.ToastUtils;
 import unnamed.SearchDataSource;
-import unnamed.nz3;
-import unnamed.LogUtils;
 import unnamed.UserStorage;
 import unnamed.MsgDetailEvent;
 
@@ -73,7 +76,7 @@ public class MyPushIntentService extends GTNormalIntentService {
                             ViVhApplication.getApp().getRouter().newRootScreen(ScreenRegistry.genLoginScreen());
                             ToastUtils.showShort(R.string.token_invalid);
                             EventMessage eventMessage = new EventMessage();
-                            nz3.getDefault().post(eventMessage);
+                            EventBus.getDefault().post(eventMessage);
                         }
                     }
                 }
@@ -98,7 +101,7 @@ public class MyPushIntentService extends GTNormalIntentService {
      * importance the user chose.
      */
     private void createNotification(Context context, String channelId, MsgVo msgVo) {
-        f00 manager = f00.from(context);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
         // Channels exist only on API 26 and above; below that the builder ignores channelId.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //设置通道id、通道名称、等级
@@ -111,7 +114,7 @@ public class MyPushIntentService extends GTNormalIntentService {
 
         // Vibrate pattern: wait 0 ms, vibrate 1000 ms, pause 1000 ms, vibrate 1000 ms. Priority 0
         // is the default level.
-        c00.f builder = new c00.f(context, channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentText(msgVo.getContent())
                 .setContentTitle(msgVo.getTitle())
                 .setSmallIcon(R.drawable.push_small)
@@ -121,7 +124,7 @@ public class MyPushIntentService extends GTNormalIntentService {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true);
         // 显示通知之前检查通知权限
-        if (n00.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // Returns without notifying; the caller has already posted MsgDetailEvent, so the
             // in-app message still arrives.
             return;
@@ -186,14 +189,14 @@ public class MyPushIntentService extends GTNormalIntentService {
                 return;
             }
             if (!TextUtils.isEmpty(msgVo.getContent())) {
-                LogUtils.e(msgVo.getContent());
+                Logger.e(msgVo.getContent());
             }
             MsgDetailVo msgDetailVo = new MsgDetailVo();
             msgDetailVo.setReadFlag("0");
             msgDetailVo.setSid(pushMsgVo.getHistorySid());
             msgDetailVo.setPushContent(payload);
             MsgDetailEvent event = new MsgDetailEvent(msgDetailVo, true);
-            nz3.getDefault().post(event);
+            EventBus.getDefault().post(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -225,13 +228,13 @@ public class MyPushIntentService extends GTNormalIntentService {
                 return;
             }
             if (!TextUtils.isEmpty(msgVo.getContent())) {
-                LogUtils.e(msgVo.getContent());
+                Logger.e(msgVo.getContent());
             }
             MsgDetailVo msgDetailVo = new MsgDetailVo();
             msgDetailVo.setReadFlag("0");
             msgDetailVo.setSid(pushMsgVo.getHistorySid());
             MsgDetailEvent event = new MsgDetailEvent(msgDetailVo, true);
-            nz3.getDefault().post(event);
+            EventBus.getDefault().post(event);
             // The channel id is the group sid as text: groupSid 42 gives channel "42", named
             // "channel42".
             createNotification(context, String.valueOf(pushMsgVo.getGroupSid()), msgVo);

@@ -23,11 +23,11 @@ import com.dg.vivhapp.R;
 
 import java.nio.charset.Charset;
 
-import unnamed.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.NfcReadEvent;
 import unnamed.NfcWriteEvent;
 import unnamed.ToastUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog-style activity that reads or writes a text record on an NFC tag.

@@ -17,11 +17,11 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import unnamed.ScanResultEvent;
 import unnamed.DialogPopup;
 import unnamed.PermissionCodeEvent;
-import unnamed.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CancelListener;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ConfirmListener;
-import unnamed.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import unnamed.PermissionResultEvent;
 
 /**
@@ -69,7 +69,7 @@ public class RequestPermissionsActivity extends Activity {
                         // 0.
                         int r = 0;
                         for (String permission : permissions) {
-                            int f = PermissionUtils.checkSelfPermission(this, permission);
+                            int f = ContextCompat.checkSelfPermission(this, permission);
                             r += f;
                         }
                         if (r != 0) {
@@ -82,7 +82,7 @@ public class RequestPermissionsActivity extends Activity {
                                                 @Override
                                                 public void onConfirm() {
                                                     /* 动态请求权限 */
-                                                    PermissionRequester.requestPermissions(RequestPermissionsActivity.this, requestedPermissions, 100);
+                                                    ActivityCompat.requestPermissions(RequestPermissionsActivity.this, requestedPermissions, 100);
                                                 }
                                             },
                                             new unnamed.CancelListener() {

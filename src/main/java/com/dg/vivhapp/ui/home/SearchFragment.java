@@ -22,20 +22,21 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import unnamed.DataManager;
-import unnamed.LogUtils;
-import unnamed.SearchFragmentBinding;
+import com.orhanobut.logger.Logger;
+import unnamed.FragmentSearchBinding;
 import unnamed.StatusBarUtils;
-import unnamed.ac0;
-import unnamed.bz1;
-import unnamed.i73;
-import unnamed.pz1;
-import unnamed.rb0;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.ConfirmListener;
+import unnamed.DialogPopup;
+import unnamed.ToastUtils;
 
 /**
  * Search page: a text box with a search button above one list that shows either the search history
  * or the search results, depending on the view model.
  */
-public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, SearchViewModel> implements
+public class SearchFragment extends ViVhBaseFragment<FragmentSearchBinding, SearchViewModel> implements
         View.OnClickListener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -101,7 +102,7 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
             // Only a zero-length query is rejected with a toast. A query of only spaces still gets
             // searched.
             if (TextUtils.isEmpty(searchText)) {
-                i73.showShort("请输入搜索内容");
+                ToastUtils.showShort("请输入搜索内容");
                 return;
             }
             viewModel.search(searchText);
@@ -137,7 +138,7 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.e("search onResume");
+        Logger.e("search onResume");
         // The first resume after the view is created adds the observers after 300 ms. Removing any
         // pending pageRun first keeps at most one of them queued.
         if(!pageInit){
@@ -178,14 +179,14 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
     @Override
     public SearchViewModel initViewModel() {
         DataManager dataManager = DataManager.getInstance(getActivity().getApplication());
-        return new ac0(this, dataManager).get(SearchViewModel.class);
+        return new ViewModelProvider(this, dataManager).get(SearchViewModel.class);
     }
 
     private Runnable pageRun = new Runnable() {
         @Override
         public void run() {
             if (binding != null) {
-                viewModel.uiEvents.showSearchResult.observe(getViewLifecycleOwner(), new rb0<Boolean>() {
+                viewModel.uiEvents.showSearchResult.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         if (aBoolean) {
@@ -196,14 +197,14 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
                     }
                 });
 
-                viewModel.uiEvents.clearHistoryEvent.observe(getViewLifecycleOwner(), new rb0<Boolean>() {
+                viewModel.uiEvents.clearHistoryEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         // Asks for confirmation first. Only a true value opens the dialog, and the
                         // history is cleared only on confirm.
                         if (aBoolean) {
-                            new bz1.b(getContext())
-                                    .asConfirm(getString(R.string.dialog_title), getString(R.string.clear_dialog_content), new pz1() {
+                            new DialogPopup.DialogBuilder(getContext())
+                                    .asConfirm(getString(R.string.dialog_title), getString(R.string.clear_dialog_content), new ConfirmListener() {
                                         @Override
                                         public void onConfirm() {
                                             viewModel.clearHist();
@@ -213,7 +214,7 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
                     }
                 });
 
-                viewModel.uiEvents.searchText.observe(getViewLifecycleOwner(), new rb0<String>() {
+                viewModel.uiEvents.searchText.observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String s) {
                         // Setting the text and clicking the button sends the query through
@@ -223,7 +224,7 @@ public class SearchFragment extends ViVhBaseFragment<SearchFragmentBinding, Sear
                     }
                 });
 
-                viewModel.uiEvents.cursorPosition.observe(getViewLifecycleOwner(), new rb0<Integer>() {
+                viewModel.uiEvents.cursorPosition.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer position) {
                         // Waits 20 ms so the cursor is placed after the text has been set. The

@@ -26,17 +26,20 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ItemSearchViewModel;
 import unnamed.SearchDataSource;
 import unnamed.StatusBarUtils;
-import unnamed.d82;
-import unnamed.h73;
-import unnamed.i63;
-import unnamed.i73;
-import unnamed.j63;
-import unnamed.k63;
-import unnamed.o73;
-import unnamed.p73;
-import unnamed.q63;
-import unnamed.v70;
-import unnamed.y63;
+import unnamed.RxTransformers;
+import unnamed.Action;
+import unnamed.ToastUtils;
+import unnamed.BindingCommand;
+import unnamed.ActionConsumer;
+import unnamed.LayoutManagers;
+import unnamed.SingleLiveEvent;
+
+import androidx.databinding.ObservableList;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Holds one list for the history and the results. Index 0 is a header row (view type 0) whenever
@@ -45,24 +48,24 @@ import unnamed.y63;
 public class SearchViewModel extends BaseViewModel<SearchDataSource> {
 
     public class UiEvents {
-        public y63<Boolean> showSearchResult = new y63<>();
-        public y63<Boolean> clearHistoryEvent = new y63<>();
-        public y63<Integer> cursorPosition = new y63<>();
-        public y63<String> searchText = new y63<>();
+        public SingleLiveEvent<Boolean> showSearchResult = new SingleLiveEvent<>();
+        public SingleLiveEvent<Boolean> clearHistoryEvent = new SingleLiveEvent<>();
+        public SingleLiveEvent<Integer> cursorPosition = new SingleLiveEvent<>();
+        public SingleLiveEvent<String> searchText = new SingleLiveEvent<>();
     }
 
 
-    public v70<ItemSearchViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemSearchViewModel> items = new ObservableArrayList<>();
     public UiEvents uiEvents = new UiEvents();
 
     public ObservableField<Integer> searchVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> emptyVisibility = new ObservableField<>(View.GONE);
     public ObservableField<String> emptyResultText = new ObservableField<>();
 
-    public o73<ItemSearchViewModel> itemBinding = null;
+    public ItemBinding<ItemSearchViewModel> itemBinding = null;
 
-    public static q63.f flex() {
-        return new q63.f() {
+    public static LayoutManagers.LayoutManagerFactory flex() {
+        return new LayoutManagers.LayoutManagerFactory() {
             @Override
             public RecyclerView.LayoutManager create(RecyclerView recyclerView) {
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(
@@ -84,20 +87,20 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
         super(application, appRepository);
 
 
-        j63 clearHistory = new j63(new i63() {
+        BindingCommand clearHistory = new BindingCommand(new Action() {
             @Override
             public void call() {
                 getUC().getOnBackPressedEvent().setValue(null);
             }
         });
 
-        j63 backPressed = new j63(new i63() {
+        BindingCommand backPressed = new BindingCommand(new Action() {
             @Override
             public void call() {
             }
         });
 
-        j63<String> onTextChangeCommand = new j63<>(new k63<String>() {
+        BindingCommand<String> onTextChangeCommand = new BindingCommand<>(new ActionConsumer<String>() {
 
             @Override
             public void call(String newValue) {
@@ -105,9 +108,9 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
             }
         });
 
-        itemBinding = o73.of(new p73<ItemSearchViewModel>() {
+        itemBinding = ItemBinding.of(new OnItemBind<ItemSearchViewModel>() {
             @Override
-            public void onItemBind(o73 itemBinding, int position, ItemSearchViewModel item) {
+            public void onItemBind(ItemBinding itemBinding, int position, ItemSearchViewModel item) {
                 // The layout is chosen when the row is bound. Header rows always use the header
                 // layout, and other rows switch between the result and tag layouts based on
                 // showSearchResult.
@@ -130,7 +133,7 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
             }
         });
 
-        List<HomeWgtVo> hList = e.getSearchRecords();
+        List<HomeWgtVo> hList = model.getSearchRecords();
         // The history header is added only when saved records exist. Every record is forced to
         // view type 1.
         if (hList.size() > 0) {
@@ -155,17 +158,17 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
         items.clear();
         setRvVisible();
         // Saves an empty list, so the stored history is cleared along with the list on screen.
-        e.saveSearchRecords(new ArrayList<>());
+        model.saveSearchRecords(new ArrayList<>());
     }
     public boolean containsSearch(HomeWgtVo item) {
-        return e.containsSearch(item);
+        return model.containsSearch(item);
     }
     /**
      * Returns whether the item is stored after the call.
      */
     public boolean saveOrRemoveSearch(HomeWgtVo item) {
-        e.saveOrRemoveSearch(item);
-        return e.containsSearch(item);
+        model.saveOrRemoveSearch(item);
+        return model.containsSearch(item);
     }
 
     public void search(String searchText) {
@@ -210,7 +213,7 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
             hist.remove(0);
         }
 
-        e.saveSearchRecords(hist);
+        model.saveSearchRecords(hist);
 
         uiEvents.showSearchResult.setValue(true);
         // Cleared before the request. If the request fails, the list stays empty and setRvVisible
@@ -218,9 +221,9 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
         items.clear();
 
 
-        e.searchApp(searchText).compose(h73.exceptionTransformer())
-                .compose(h73.schedulersTransformer())
-                .subscribe(new d82<EasyInfo.EasyResp<List<HomeWgtVo>>>() {
+        model.searchApp(searchText).compose(RxTransformers.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformer())
+                .subscribe(new Consumer<EasyInfo.EasyResp<List<HomeWgtVo>>>() {
                     @Override
                     public void accept(EasyInfo.EasyResp<List<HomeWgtVo>> homeRespEasyResp) throws Throwable {
                         // A result needs a success response with non-null data. The header "搜索结果"
@@ -244,15 +247,15 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
                             items.addAll(itemList);
                             Logger.e(items.size() + "size");
                         } else {
-                            StatusBarUtils.processErr(homeRespEasyResp, e);
+                            StatusBarUtils.processErr(homeRespEasyResp, model);
                         }
                         setRvVisible();
                     }
-                }, new d82<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         setRvVisible();
-                        i73.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 });
     }

@@ -30,24 +30,26 @@ import com.just.agentweb.DefaultWebClient;
 import java.util.HashMap;
 
 import unnamed.EventMessage;
-import unnamed.LogUtils;
+import com.orhanobut.logger.Logger;
 import unnamed.StatusBarUtils;
 import unnamed.WebPageBinding;
-import unnamed.g01;
-import unnamed.i01;
-import unnamed.jn1;
-import unnamed.jo1;
-import unnamed.n01;
-import unnamed.no1;
-import unnamed.nz3;
-import unnamed.rn1;
-import unnamed.ro1;
-import unnamed.s01;
-import unnamed.t40;
-import unnamed.vm1;
-import unnamed.wo1;
-import unnamed.wz3;
-import unnamed.zi1;
+import androidx.core.view.MenuProvider;
+
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadingListener;
+import com.download.library.ResourceRequest;
+import com.gyf.immersionbar.ImmersionBar;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.DefaultDownloadImpl;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.PermissionInterceptor;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebListenerManager;
+import com.just.agentweb.WebViewClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one URL from the intent in an AgentWeb view, with the optional title from the intent as
@@ -89,7 +91,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
             // Without a URL the page closes right away, before the header sizing and event
             // registration below.
             if (!TextUtils.isEmpty(url)) {
-                LogUtils.e(url);
+                Logger.e(url);
                 // -1, -1 in the layout params is MATCH_PARENT for both width and height.
                 agentWeb = AgentWeb.with(this)
                         .setAgentWebParent(binding.webContainer, -1, new FrameLayout.LayoutParams(-1, -1))
@@ -112,36 +114,36 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
         }
         // 设置顶部栏高度
         ViewGroup.LayoutParams headParams = binding.head.headLayout.getLayoutParams();
-        int statusHeight = zi1.getStatusBarHeight(this);
-        int actionbarHeight = zi1.getActionBarHeight(this);
-        int notch = zi1.getNotchHeight(this);
+        int statusHeight = ImmersionBar.getStatusBarHeight(this);
+        int actionbarHeight = ImmersionBar.getActionBarHeight(this);
+        int notch = ImmersionBar.getNotchHeight(this);
         // Header height adds up the three parts. For example, 72 + 0 + 168 gives 240.
         headParams.height = statusHeight + notch + actionbarHeight;
         binding.head.headLayout.setLayoutParams(headParams);
 
 
         // Registered here and unregistered in onDestroy.
-        nz3.getDefault().register(this);
+        EventBus.getDefault().register(this);
         addMenuProvider(getProvider());
     }
     @Override
     public void onDestroy() {
-        nz3.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
-    @wz3
+    @Subscribe
     public void onEvent(EventMessage event) {
         finish();
     }
 
-    public t40 menuProvider = null;
-    public t40 getProvider() {
+    public MenuProvider menuProvider = null;
+    public MenuProvider getProvider() {
         // Made once and reused, so later calls return the same provider.
         if (menuProvider == null) {
-            menuProvider = new t40() {
+            menuProvider = new MenuProvider() {
                 @Override
                 public void onCreateMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
-                    LogUtils.e("onCreateMenu");
+                    Logger.e("onCreateMenu");
                     int theme = ViVhApplication.getApp().getLocalTheme();
                     // Theme values above 2 use the black menu resource.
                     if (theme > 2) {
@@ -163,24 +165,24 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
         }
         return menuProvider;
     }
-    public rn1 getSettings() {
-        return new vm1() {
+    public IAgentWebSettings getSettings() {
+        return new AbsAgentWebSettings() {
 
             // Null until b() has run. setDownloader reads it to get the permission interceptor.
             public AgentWeb agentWeb;
             @Override
-            public void b(AgentWeb agentWeb) {
+            public void bindAgentWebSupport(AgentWeb agentWeb) {
                 this.agentWeb = agentWeb;
             }
 
             @Override
-            public ro1 setDownloader(WebView webView, DownloadListener downloadListener) {
+            public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
 
-                DownloadListener downloadImpl = new jn1(WebPageActivity.this, webView,
+                DownloadListener downloadImpl = new DefaultDownloadImpl(WebPageActivity.this, webView,
                         agentWeb.getPermissionInterceptor()) {
                     @Override
-                    public s01 b(String url) {
-                        return g01.getInstance(WebPageActivity.this).url(url).quickProgress()
+                    public ResourceRequest createResourceRequest(String url) {
+                        return DownloadImpl.getInstance(WebPageActivity.this).url(url).quickProgress()
                                 .addHeader("", "")
                                 .setEnableIndicator(true)// 启用通知栏进度指示器
                                 .autoOpenIgnoreMD5()
@@ -189,8 +191,8 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void i(s01 request) {
-                        request.enqueue(new i01(){
+                    public void taskEnqueue(ResourceRequest request) {
+                        request.enqueue(new DownloadListenerAdapter(){
 
                             @Override
                             public boolean onResult(Throwable throwable, Uri uri, String s, Extra extra) {
@@ -198,7 +200,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
                             }
 
                             @Override
-                            @n01.a
+                            @DownloadingListener.MainThread
                             public void onProgress(String url, long loaded, long total, long speed) {
                                 super.onProgress(url, loaded, total, speed);
                             }
@@ -214,7 +216,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
             }
         };
     }
-    public jo1 permissionInterceptor = new jo1() {
+    public PermissionInterceptor permissionInterceptor = new PermissionInterceptor() {
         @Override
         public boolean intercept(String url, String[] permissions, String action) {
             // Returning false intercepts no permission request.
@@ -222,7 +224,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
         }
     };
 
-    public no1 webChromeClient = new no1() {
+    public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
@@ -244,7 +246,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
         }
 
     };
-    public wo1 webViewClient = new wo1() {
+    public WebViewClient webViewClient = new WebViewClient() {
         public HashMap<String, Long> pageStartTimes = new HashMap<>();
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {

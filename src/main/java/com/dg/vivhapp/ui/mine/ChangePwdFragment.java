@@ -14,21 +14,21 @@ import android.view.ViewGroup;
 import com.dg.vivhapp.R;
 import com.dg.vivhapp.view.ChangePwdTipView;
 
-import unnamed.BaseFragment;
-import unnamed.ContextCompat;
+import unnamed.BaseMvvmFragment;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogPopup;
 import unnamed.FragmentChangePwdBinding;
 import unnamed.StatusBarColorable;
 import unnamed.StatusBarUtils;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.Observer;
+import unnamed.DataManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 /**
  * Change-password screen. The view model does all validation. This fragment only applies the view
  * model's events to the views: the show/hide toggles and the tip popup.
  */
-public class ChangePwdFragment extends BaseFragment<FragmentChangePwdBinding, ChangePwdViewModel> implements StatusBarColorable {
+public class ChangePwdFragment extends BaseMvvmFragment<FragmentChangePwdBinding, ChangePwdViewModel> implements StatusBarColorable {
     public static ChangePwdFragment newInstance() {
         return new ChangePwdFragment();
     }
@@ -118,7 +118,7 @@ public class ChangePwdFragment extends BaseFragment<FragmentChangePwdBinding, Ch
     @Override
     public ChangePwdViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        DataManager factory = DataManager.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(ChangePwdViewModel.class);
     }
 

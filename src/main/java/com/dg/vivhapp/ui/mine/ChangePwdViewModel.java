@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import unnamed.RxTransformers;
 import unnamed.Action;
 import unnamed.ToastUtils;
@@ -386,7 +386,7 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
                     @Override
                     public void accept(EasyInfo.EasyResp<EncryptVo> easyResp) throws Throwable {
                         if (easyResp.success()) {
-                            encryptVo = easyResp.getData().getData();
+                            encryptVo = easyResp.getData().getData_0();
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -12,15 +12,16 @@ import com.dg.vivhapp.R;
 import com.dg.vivhapp.ViVhApplication;
 import com.dg.vivhapp.ui.ViVhBaseFragment;
 
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.DataManager;
 import unnamed.FragmentMineBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ServerConfig;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.StatusBarUtils;
 import unnamed.AvatarEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeEvent;
 
 /**
@@ -124,7 +125,7 @@ public class MineFragment extends ViVhBaseFragment<FragmentMineBinding, MineView
     @Override
     public MineViewModel initViewModel() {
         //使用自定义的ViewModelFactory来创建ViewModel
-        ViewModelFactory factory = ViewModelFactory.getInstance(getActivity().getApplication());
+        DataManager factory = DataManager.getInstance(getActivity().getApplication());
         return new ViewModelProvider(this, factory).get(MineViewModel.class);
     }
 

@@ -25,11 +25,11 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ActionConsumer;
 import unnamed.Action;
 import unnamed.BindingCommand;
-import unnamed.Consumer;
-import unnamed.Disposable;
-import unnamed.Function;
-import unnamed.LogUtils;
-import unnamed.ObservableSource;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.core.ObservableSource;
 import unnamed.RxTransformers;
 import unnamed.ScreenRegistry;
 import unnamed.SearchDataSource;
@@ -119,7 +119,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
     public BindingCommand<Boolean> rememberChangeCommand = new BindingCommand<>(new ActionConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
-            LogUtils.e("rememberChange" + aBoolean);
+            Logger.e("rememberChange" + aBoolean);
             if (aBoolean == false) {
                 autoLogin.set(false);
             }
@@ -130,7 +130,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
     public BindingCommand<Boolean> autoChangeCommand = new BindingCommand<>(new ActionConsumer<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
-            LogUtils.e("autoChange" + aBoolean);
+            Logger.e("autoChange" + aBoolean);
             rememberPassword.set(aBoolean);
             autoLogin.set(aBoolean);
         }
@@ -195,7 +195,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
         }
         uiState.loginEnabled.setValue(false);
 
-        addSubscription(model.abcdef(Base64.encode(loginId.get()),
+        addSubscribe(model.abcdef(Base64.encode(loginId.get()),
                         Base64.encode(password.get()))
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -227,7 +227,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
                         if (loginVoEasyResp != null) {
                             if (Objects.equals(loginVoEasyResp.getStatus(), "-3") || Objects.equals(loginVoEasyResp.getStatus(), "-2") || (loginVoEasyResp.success() && loginVoEasyResp.getData() != null && loginVoEasyResp.getData().getData_0() != null)) {
                                 LoginVo loginVo = loginVoEasyResp.getData().getData_0();
-                                LogUtils.e("登录成功");
+                                Logger.e("登录成功");
                                 if (rememberPassword.get() != null && rememberPassword.get().equals(true)) {
                                     loginVo.setRealPwd(password.get());
                                 }
@@ -256,7 +256,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
                                     } else {
                                         ViVhApplication.getApp().getRouter().newRootScreen(ScreenRegistry.genDashboardScreen("1"));
                                     }
-                                    addSubscription(model.upAppLog("login", clientid, loginVo.getSid())
+                                    addSubscribe(model.upAppLog("login", clientid, loginVo.getSid())
                                             .compose(RxTransformers.schedulersTransformer())           //线程调度
                                             .compose(RxTransformers.exceptionTransformer())
                                             .subscribe(new Consumer<Object>() {
@@ -273,7 +273,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
                                 }
                                 return;
                             } else {
-                                LogUtils.e("登录失败");
+                                Logger.e("登录失败");
                                 if (!TextUtils.isEmpty(loginVoEasyResp.getMsg())) {
                                     ToastUtils.showLong(loginVoEasyResp.getMsg());
                                     return;
@@ -303,7 +303,7 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
 
 
     public void getPublicKey() {
-        addSubscription(model.getPublicKey()
+        addSubscribe(model.getPublicKey()
                 .compose(RxTransformers.schedulersTransformer())           //线程调度
                 .compose(RxTransformers.exceptionTransformer())
                 .subscribe(new Consumer<EasyResp<EncryptVo>>() {

@@ -19,16 +19,16 @@ import unnamed.CompanyEvent;
 import unnamed.ConfirmListener;
 import unnamed.DataManager;
 import unnamed.DialogPopup;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentRegisterBinding;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OptionsPickerBuilder;
 import unnamed.OptionsPickerView;
 import unnamed.ServerConfig;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
-import unnamed.ViewModelFactory;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
 
 public class RegisterFragment extends ViVhBaseFragment<FragmentRegisterBinding,RegisterViewModel> {
 
@@ -89,7 +89,7 @@ public class RegisterFragment extends ViVhBaseFragment<FragmentRegisterBinding,R
     @Override
     public RegisterViewModel initViewModel() {
         DataManager dataManager = DataManager.getInstance(getActivity().getApplication());
-        RegisterViewModel viewModel = new ViewModelFactory(this, dataManager).get(RegisterViewModel.class);
+        RegisterViewModel viewModel = new ViewModelProvider(this, dataManager).get(RegisterViewModel.class);
         return viewModel;
     }
 
