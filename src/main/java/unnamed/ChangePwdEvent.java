@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The change-password screen came to the top.
+ */
+public class ChangePwdEvent {
+}

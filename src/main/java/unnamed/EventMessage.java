@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The session ended (logout); open pages close.
+ */
+public class EventMessage {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Text read from an NFC tag, with the flag of the request.
+ */
+public class NfcReadEvent {
+
+    public final String text;
+    public final String flag;
+
+    public NfcReadEvent(String text, String flag) {
+        this.text = text;
+        this.flag = flag;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The privacy agreement link was clicked.
+ */
+public class PrivacyEvent {
+}

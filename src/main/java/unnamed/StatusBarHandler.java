@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * A fragment whose bars StatusBarUtils colours. Each getter may return null when the screen has
+ * no such view.
+ */
+public interface StatusBarHandler extends StatusBarColorable {
+
+    boolean isNormalPage();
+
+    Toolbar getToolbar();
+
+    TextView getTitleView();
+
+    AppCompatImageView getHeadBg();
+
+    View getStatusbarView();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The theme changed.
+ */
+public class ThemeEvent {
+}

@@ -1,0 +1,110 @@
+package com.dg.vivhapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.VivhBackend;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.DataManager;
+import unnamed.SearchDataSource;
+
+/**
+ * Runs the real application under Robolectric against the backend stand-in on 127.0.0.1, with
+ * Rx work on the test thread and System.exit turned into an {@link ExitException}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    public static VivhBackend backend;
+    public ViVhApplication app;
+    public SearchDataSource repo;
+    public final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    public static class ExitException extends SecurityException {
+    }
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        File data = File.createTempFile("vivh-data", ".json");
+        Files.copy(new File("stubs/backend/vivh-data.json").toPath(), data.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        backend = VivhBackend.start(data);
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitException();
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.setSecurityManager(null);
+        backend.stop();
+    }
+
+    @Before
+    public void setUpApp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        app = (ViVhApplication) RuntimeEnvironment.getApplication();
+        repo = DataManager.getInstance(app).getRepository();
+        repo.setCurrServer(backend.baseUrl());
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : controllers) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the test
+            }
+        }
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    public MainActivity launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Fragment top(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.f_container);
+    }
+
+    public static String topKey(MainActivity activity) {
+        return top(activity).getTag();
+    }
+}

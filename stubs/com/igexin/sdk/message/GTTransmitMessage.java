@@ -1,0 +1,15 @@
+// Stand-in for the getui push SDK's com.igexin.sdk.message.GTTransmitMessage: a pass-through payload.
+package com.igexin.sdk.message;
+
+public class GTTransmitMessage {
+
+    private final byte[] payload;
+
+    public GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AgentWeb's com.just.agentweb.WebListenerManager: puts the download listener on a WebView.
+package com.just.agentweb;
+
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+public interface WebListenerManager {
+    WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener);
+}

@@ -1,0 +1,6 @@
+// Stand-in for XPopup's OnCancelListener.
+package unnamed;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+// Stand-in for XPopup's OnConfirmListener.
+package unnamed;
+
+public interface ConfirmListener {
+    void onConfirm();
+}
