@@ -1,5 +1,4 @@
-// Stand-in for MVVMHabit's command action (me.goldze.mvvmhabit.binding.command.BindingAction),
-// under the placeholder name the app's files use.
+// Stand-in for MVVMHabit's BindingAction.
 package unnamed;
 
 public interface Action {

@@ -1,5 +1,4 @@
-// Stand-in for MVVMHabit's command consumer (me.goldze.mvvmhabit.binding.command.BindingConsumer),
-// under the placeholder name the app's files use.
+// Stand-in for MVVMHabit's BindingConsumer.
 package unnamed;
 
 public interface ActionConsumer<T> {

@@ -1,11 +1,8 @@
-// Stand-in for MVVMHabit's SingleLiveEvent (me.goldze.mvvmhabit.bus.event), under the placeholder
-// name the app's files use: a MutableLiveData whose each value is delivered once (to the first
-// active observer), e.g. navigation or dialog events that must not repeat on re-subscription.
+// Stand-in for MVVMHabit's SingleLiveEvent: a MutableLiveData whose each value reaches only the
+// first active observer, once (events that must not repeat on re-subscription).
 package unnamed;
 
-import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -15,60 +12,33 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
-    private final AtomicBoolean pending = new AtomicBoolean(false);
+    private final AtomicBoolean pending = new AtomicBoolean();
     private final Map<Observer<? super T>, Observer<T>> wrappers = new IdentityHashMap<>();
 
-    @MainThread
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, wrap(observer));
+        super.observe(owner, wrappers.computeIfAbsent(observer, o -> t -> {
+            if (pending.compareAndSet(true, false)) {
+                o.onChanged(t);
+            }
+        }));
     }
 
-    @MainThread
-    @Override
-    public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
-    }
-
-    @SuppressWarnings("unchecked")
-    @MainThread
     @Override
     public void removeObserver(@NonNull Observer<? super T> observer) {
+        // Called with the caller's observer, or with the wrapper when the owner is destroyed.
         Observer<T> wrapper = wrappers.remove(observer);
-        if (wrapper == null && wrappers.containsValue(observer)) {
-            // LiveData removes the wrapper itself when its owner is destroyed.
-            wrappers.values().remove(observer);
-            wrapper = (Observer<T>) observer;
-        }
+        wrappers.values().remove(observer);
         super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
-    @MainThread
     @Override
-    public void setValue(@Nullable T t) {
+    public void setValue(T t) {
         pending.set(true);
         super.setValue(t);
     }
 
-    /** Sends a null value (for events that carry no data). */
-    @MainThread
     public void call() {
         setValue(null);
-    }
-
-    private Observer<T> wrap(Observer<? super T> observer) {
-        Observer<T> wrapper = wrappers.get(observer);
-        if (wrapper == null) {
-            wrapper = new Observer<T>() {
-                @Override
-                public void onChanged(T t) {
-                    if (pending.compareAndSet(true, false)) {
-                        observer.onChanged(t);
-                    }
-                }
-            };
-            wrappers.put(observer, wrapper);
-        }
-        return wrapper;
     }
 }

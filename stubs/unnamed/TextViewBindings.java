@@ -1,48 +1,16 @@
-// Stand-in for the data binding adapters' TextViewBindingAdapter.setText
-// (androidx.databinding.adapters, not served), under the placeholder name the app's files use.
+// Stand-in for the data binding adapters' TextViewBindingAdapter.setText.
 package unnamed;
 
 import android.text.Spanned;
 import android.widget.TextView;
 
 public final class TextViewBindings {
-    private TextViewBindings() {
-    }
-
-    /**
-     * Sets text unless the view already shows the same characters (so a two-way bound field does
-     * not reset the cursor); null counts as empty.
-     */
+    /** Sets text unless the view shows the same already (keeps the cursor); null counts as empty. */
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
+        CharSequence old = view.getText();
+        if (text == null ? old.length() > 0
+                : text instanceof Spanned ? !text.equals(old) : !text.toString().contentEquals(old)) {
+            view.setText(text);
         }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return;
-            }
-        } else if (!haveContentsChanged(text, oldText)) {
-            return;
-        }
-        view.setText(text);
-    }
-
-    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
-        if ((str1 == null) != (str2 == null)) {
-            return true;
-        } else if (str1 == null) {
-            return false;
-        }
-        final int length = str1.length();
-        if (length != str2.length()) {
-            return true;
-        }
-        for (int i = 0; i < length; i++) {
-            if (str1.charAt(i) != str2.charAt(i)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,53 +1,31 @@
 // Stand-in for androidx.databinding.BaseObservable (data binding runtime): an Observable that
-// keeps its property callbacks and notifies them.
+// notifies its property callbacks.
 package androidx.databinding;
 
 public class BaseObservable implements Observable {
-    private static final CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+    private final CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks = new CallbackRegistry<>(
             new CallbackRegistry.NotifierCallback<OnPropertyChangedCallback, Observable, Void>() {
                 @Override
-                public void onNotifyCallback(OnPropertyChangedCallback callback, Observable sender, int propertyId, Void unused) {
-                    callback.onPropertyChanged(sender, propertyId);
+                public void onNotifyCallback(OnPropertyChangedCallback c, Observable sender, int id, Void unused) {
+                    c.onPropertyChanged(sender, id);
                 }
-            };
-
-    private transient CallbackRegistry<OnPropertyChangedCallback, Observable, Void> mCallbacks;
-
-    public BaseObservable() {
-    }
+            });
 
     @Override
     public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                mCallbacks = new CallbackRegistry<>(NOTIFIER);
-            }
-        }
         mCallbacks.add(callback);
     }
 
     @Override
     public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
         mCallbacks.remove(callback);
     }
 
-    /** Notifies that every property may have changed (property id 0). */
     public void notifyChange() {
         notifyPropertyChanged(0);
     }
 
-    /** Notifies that the property with this BR id changed. */
     public void notifyPropertyChanged(int fieldId) {
-        synchronized (this) {
-            if (mCallbacks == null) {
-                return;
-            }
-        }
         mCallbacks.notifyCallbacks(this, fieldId, null);
     }
 }

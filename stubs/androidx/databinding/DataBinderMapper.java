@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper (data binding runtime): maps layout ids and
-// root tags to binding classes. One per module; MergedDataBinderMapper joins them.
+// Stand-in for androidx.databinding.DataBinderMapper (data binding runtime): one module's map of
+// layout ids and root tags to bindings; by default it knows nothing.
 package androidx.databinding;
 
 import android.view.View;
@@ -8,18 +8,23 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    /** The layout id for a root tag such as "layout/fragment_home_0", or 0. */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    /** The layout resource id for a root tag such as "layout/fragment_home_0", or 0. */
-    public abstract int getLayoutId(String tag);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
-    /** The name of a BR id, or null when this module does not know it. */
-    public abstract String convertBrIdToString(int id);
-
-    /** Mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

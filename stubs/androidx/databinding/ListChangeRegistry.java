@@ -1,37 +1,23 @@
-// Stand-in for androidx.databinding.ListChangeRegistry (data binding runtime): the callback list
-// of an ObservableList; bindingcollectionadapter's observable lists notify through it.
+// Stand-in for androidx.databinding.ListChangeRegistry (data binding runtime): the callbacks of an
+// ObservableList. Changes travel as {start, to, count}.
 package androidx.databinding;
 
-public class ListChangeRegistry
-        extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, ListChangeRegistry.ListChanges> {
-    private static final int ALL = 0;
-    private static final int CHANGED = 1;
-    private static final int INSERTED = 2;
-    private static final int MOVED = 3;
-    private static final int REMOVED = 4;
-
-    private static final NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ListChanges> NOTIFIER =
-            new NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, ListChanges>() {
+public class ListChangeRegistry extends CallbackRegistry<ObservableList.OnListChangedCallback, ObservableList, int[]> {
+    private static final NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]> NOTIFIER =
+            new NotifierCallback<ObservableList.OnListChangedCallback, ObservableList, int[]>() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public void onNotifyCallback(ObservableList.OnListChangedCallback callback, ObservableList sender,
-                        int type, ListChanges changes) {
-                    switch (type) {
-                        case CHANGED:
-                            callback.onItemRangeChanged(sender, changes.start, changes.count);
-                            break;
-                        case INSERTED:
-                            callback.onItemRangeInserted(sender, changes.start, changes.count);
-                            break;
-                        case MOVED:
-                            callback.onItemRangeMoved(sender, changes.start, changes.to, changes.count);
-                            break;
-                        case REMOVED:
-                            callback.onItemRangeRemoved(sender, changes.start, changes.count);
-                            break;
-                        default:
-                            callback.onChanged(sender);
-                            break;
+                public void onNotifyCallback(ObservableList.OnListChangedCallback c, ObservableList l, int type, int[] a) {
+                    if (type == 1) {
+                        c.onItemRangeChanged(l, a[0], a[2]);
+                    } else if (type == 2) {
+                        c.onItemRangeInserted(l, a[0], a[2]);
+                    } else if (type == 3) {
+                        c.onItemRangeMoved(l, a[0], a[1], a[2]);
+                    } else if (type == 4) {
+                        c.onItemRangeRemoved(l, a[0], a[2]);
+                    } else {
+                        c.onChanged(l);
                     }
                 }
             };
@@ -41,35 +27,22 @@ public class ListChangeRegistry
     }
 
     public void notifyChanged(ObservableList list) {
-        notifyCallbacks(list, ALL, null);
+        notifyCallbacks(list, 0, null);
     }
 
     public void notifyChanged(ObservableList list, int start, int count) {
-        notifyCallbacks(list, CHANGED, new ListChanges(start, 0, count));
+        notifyCallbacks(list, 1, new int[]{start, 0, count});
     }
 
     public void notifyInserted(ObservableList list, int start, int count) {
-        notifyCallbacks(list, INSERTED, new ListChanges(start, 0, count));
+        notifyCallbacks(list, 2, new int[]{start, 0, count});
     }
 
     public void notifyMoved(ObservableList list, int from, int to, int count) {
-        notifyCallbacks(list, MOVED, new ListChanges(from, to, count));
+        notifyCallbacks(list, 3, new int[]{from, to, count});
     }
 
     public void notifyRemoved(ObservableList list, int start, int count) {
-        notifyCallbacks(list, REMOVED, new ListChanges(start, 0, count));
-    }
-
-    /** One change: a range start, its count and, for moves, the destination. */
-    static class ListChanges {
-        final int start;
-        final int to;
-        final int count;
-
-        ListChanges(int start, int to, int count) {
-            this.start = start;
-            this.to = to;
-            this.count = count;
-        }
+        notifyCallbacks(list, 4, new int[]{start, 0, count});
     }
 }

@@ -1,69 +1,51 @@
 // Stand-in for androidx.databinding.MergedDataBinderMapper (data binding runtime): asks each added
-// mapper in turn, the first non-null (non-zero) answer wins. Adding a mapper also adds, once per
-// class, every mapper it depends on.
+// mapper (and, once per class, its dependencies) in turn; the first answer wins.
 package androidx.databinding;
 
 import android.view.View;
 
-import java.util.HashSet;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
-        if (mExistingMappers.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
+        for (DataBinderMapper m : mMappers) {
+            if (m.getClass() == mapper.getClass()) {
+                return;
             }
+        }
+        mMappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
     }
 
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
+    private <R> R first(Function<DataBinderMapper, R> question) {
+        for (DataBinderMapper m : mMappers) {
+            R r = question.apply(m);
+            if (r != null) {
+                return r;
             }
         }
         return null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return first(m -> m.getDataBinder(component, view, layoutId));
     }
 
     @Override
     public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
+        Integer id = first(m -> m.getLayoutId(tag) == 0 ? null : m.getLayoutId(tag));
+        return id == null ? 0 : id;
     }
 
     @Override
     public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String result = mapper.convertBrIdToString(id);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
+        return first(m -> m.convertBrIdToString(id));
     }
 }

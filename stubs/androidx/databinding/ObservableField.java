@@ -1,10 +1,8 @@
-// Stand-in for androidx.databinding.ObservableField (data binding runtime): holds one value and
-// notifies its callbacks (property id 0) when a different value is set.
+// Stand-in for androidx.databinding.ObservableField (data binding runtime): one value; setting a
+// different one notifies the callbacks.
 package androidx.databinding;
 
-import java.io.Serializable;
-
-public class ObservableField<T> extends BaseObservable implements Serializable {
+public class ObservableField<T> extends BaseObservable {
     private T mValue;
 
     public ObservableField() {
@@ -18,7 +16,6 @@ public class ObservableField<T> extends BaseObservable implements Serializable {
         return mValue;
     }
 
-    /** Same instance: nothing happens; otherwise stores the value and calls notifyChange(). */
     public void set(T value) {
         if (value != mValue) {
             mValue = value;

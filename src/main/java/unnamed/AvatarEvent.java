@@ -1,17 +1,10 @@
 package unnamed;
 
-/**
- * The avatar changed; path is the new image.
- */
+/** The avatar changed; path is the new image. */
 public class AvatarEvent {
-
     public final String path;
 
-    public AvatarEvent(String path) {
-        this.path = path;
-    }
+    public AvatarEvent(String path) { this.path = path; }
 
-    public String getPath() {
-        return path;
-    }
+    public String getPath() { return path; }
 }

@@ -1,12 +1,7 @@
 package unnamed;
 
-/**
- * A screen that may consume the back press before the activity handles it.
- */
+/** A screen that may consume back before the activity handles it. */
 public interface BackPressHandler {
-
-    /**
-     * True when the back press was consumed.
-     */
+    /** True when consumed. */
     boolean onBackPressed();
 }

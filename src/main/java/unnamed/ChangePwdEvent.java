@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The change-password screen came to the top.
- */
+/** The change-password screen came to the top. */
 public class ChangePwdEvent {
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * A company was picked in the company search; readers take it from the repository.
- */
+/** A company was picked; readers take it from the repository. */
 public class CompanyEvent {
 }

@@ -6,38 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-/**
- * The app's view-model factory. It holds the one repository and hands it to every view model
- * through the (Application, SearchDataSource) constructor.
- */
+/** The view-model factory: every view model gets (Application, the one repository). */
 public class DataManager implements ViewModelProvider.Factory {
 
-    public static volatile DataManager INSTANCE;
+    public static DataManager INSTANCE;
 
     public final Application application;
     public final SearchDataSource repository;
 
-    private DataManager(Application application, SearchDataSource repository) {
+    private DataManager(Application application) {
         this.application = application;
-        this.repository = repository;
+        this.repository = new SearchDataSource(application);
     }
 
-    /**
-     * One instance per application object; a new application (a new process) gets a new one.
-     */
-    public static DataManager getInstance(Application application) {
-        if (INSTANCE == null || INSTANCE.application != application) {
-            synchronized (DataManager.class) {
-                if (INSTANCE == null || INSTANCE.application != application) {
-                    INSTANCE = new DataManager(application, new SearchDataSource(application));
-                }
-            }
-        }
+    /** One per application object (a new process gets a new one). */
+    public static synchronized DataManager getInstance(Application application) {
+        if (INSTANCE == null || INSTANCE.application != application) INSTANCE = new DataManager(application);
         return INSTANCE;
-    }
-
-    public static void destroyInstance() {
-        INSTANCE = null;
     }
 
     public SearchDataSource getRepository() {
@@ -51,8 +36,7 @@ public class DataManager implements ViewModelProvider.Factory {
             return modelClass.getConstructor(Application.class, SearchDataSource.class)
                     .newInstance(application, repository);
         } catch (Exception e) {
-            throw new IllegalArgumentException("Unknown ViewModel class: " + modelClass.getName(),
-                    e);
+            throw new IllegalArgumentException(modelClass.getName(), e);
         }
     }
 }

@@ -1,17 +1,10 @@
 package unnamed;
 
-/**
- * A popup button was clicked; id is the view id of the button.
- */
+/** A popup button was clicked; id is its view id. */
 public class DialogEvent {
-
     public final int id;
 
-    public DialogEvent(int id) {
-        this.id = id;
-    }
+    public DialogEvent(int id) { this.id = id; }
 
-    public int getId() {
-        return id;
-    }
+    public int getId() { return id; }
 }

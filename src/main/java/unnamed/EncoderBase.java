@@ -1,29 +1,18 @@
 package unnamed;
 
-/**
- * An encoder that takes entries one at a time and hands back the encoded batch on drain. output
- * holds the last drained batch.
- */
+/** Takes entries one at a time and hands back the encoded batch on drain (kept in output). */
 public abstract class EncoderBase {
-
     public byte[] output;
 
     public EncoderBase() {
     }
 
-    /**
-     * Starts from a copy of base's last output.
-     */
+    /** Starts from a copy of base's last output. */
     public EncoderBase(EncoderBase base) {
-        if (base != null && base.output != null) {
-            this.output = base.output.clone();
-        }
+        if (base != null && base.output != null) output = base.output.clone();
     }
 
     public abstract void appendEntry(byte[] entry);
 
-    /**
-     * Ends the batch and returns it encoded.
-     */
     public abstract byte[] drain(byte[] remainder);
 }

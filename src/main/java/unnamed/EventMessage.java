@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The session ended (logout); open pages close.
- */
+/** The session ended (logout); open pages close. */
 public class EventMessage {
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
-/**
- * Binding of fragment_msg_list: root only, nothing to bind.
- */
 public class FragmentMsgListBinding extends SimplePageBinding {
-
-    public FragmentMsgListBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public FragmentMsgListBinding(androidx.databinding.DataBindingComponent c, android.view.View root) {
+        super(c, root);
     }
 }

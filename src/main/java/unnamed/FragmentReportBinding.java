@@ -1,15 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
-/**
- * Binding of fragment_report: root only, nothing to bind.
- */
 public class FragmentReportBinding extends SimplePageBinding {
-
-    public FragmentReportBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public FragmentReportBinding(androidx.databinding.DataBindingComponent c, android.view.View root) {
+        super(c, root);
     }
 }

@@ -4,14 +4,12 @@ import androidx.databinding.ObservableField;
 
 import com.dg.vivhapp.bean.vo.WorkItemVo;
 
-/**
- * One cell of a work group grid: a single work item.
- */
+/** One cell of a work group grid. */
 public class GridItemViewModel {
 
-    public ObservableField<WorkItemVo> entity = new ObservableField<>();
+    public ObservableField<WorkItemVo> entity;
 
     public GridItemViewModel(WorkItemVo item) {
-        entity.set(item);
+        entity = new ObservableField<>(item);
     }
 }

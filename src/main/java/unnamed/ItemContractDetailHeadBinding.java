@@ -1,15 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
-/**
- * Binding of item_contract_detail_head: root only, nothing to bind.
- */
 public class ItemContractDetailHeadBinding extends SimplePageBinding {
-
-    public ItemContractDetailHeadBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public ItemContractDetailHeadBinding(androidx.databinding.DataBindingComponent c, android.view.View root) {
+        super(c, root);
     }
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
-/**
- * Binding of item_contract_head: root only, nothing to bind.
- */
 public class ItemContractHeadBinding extends SimplePageBinding {
-
-    public ItemContractHeadBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    public ItemContractHeadBinding(androidx.databinding.DataBindingComponent c, android.view.View root) {
+        super(c, root);
     }
 }

@@ -1,92 +1,27 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
 import com.dg.vivhapp.bean.vo.HomeWgtVo;
 
-/**
- * Binds one search result (item_search_result): the applet's name.
- */
-public class ItemSearchResultBinding extends ViewDataBinding {
+/** Binds one search result (item_search_result, the root is the name); base of the tag rows. */
+public class ItemSearchResultBinding extends ViewDataBindingBase.Simple<ItemSearchViewModel> {
 
-    // bits 0-1: observed fields, bit 2: view model set, bit 3: full rebind
-    public long mDirtyFlags = -1L;
-    public final LinearLayout rootLayout;
-    public final AppCompatTextView nameView;
-    public ItemSearchViewModel viewModel;
+    public final TextView nameView;
 
-    public ItemSearchResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
-    }
-
-    private ItemSearchResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.nameView = (AppCompatTextView) bindings[1];
-        this.nameView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    public ItemSearchResultBinding(DataBindingComponent c, View root) {
+        super(c, root, 2);
+        TextView name = v(1);
+        nameView = name != null ? name : (TextView) root;
     }
 
     @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        ObservableField<HomeWgtVo> entity = viewModel != null ? viewModel.entity : null;
-        updateRegistration(0, entity);
-        HomeWgtVo vo = entity != null ? entity.get() : null;
+    protected void bind(boolean first) {
+        updateRegistration(0, viewModel.entity);
+        HomeWgtVo vo = viewModel.entity.get();
         TextViewBindings.setText(nameView, vo != null ? vo.getAppletName() : null);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 8;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 1) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
-            setViewModel((ItemSearchViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(ItemSearchViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 4;
-        }
-        notifyPropertyChanged(2);
-        requestRebind();
     }
 }

@@ -8,38 +8,25 @@ import com.dg.vivhapp.bean.vo.HomeWgtVo;
 import com.dg.vivhapp.ui.home.SearchViewModel;
 
 /**
- * One row of the search list: a header (view type 0), a history tag or a search result. Tapping a
- * history tag searches its name again; the history header's clear button asks to clear the
- * history (the result header has none).
+ * One row of the search list: a header (view type 0), a history tag or a result. A tag tap
+ * searches its name; the clear button (history header only) asks to clear the history.
  */
 public class ItemSearchViewModel {
 
     public SearchViewModel viewModel;
-    public ObservableField<HomeWgtVo> entity = new ObservableField<>();
-    /** The clear button of a header: shown under the history, hidden under the results. */
-    public ObservableField<Integer> clearVisibility = new ObservableField<>(View.GONE);
+    public ObservableField<HomeWgtVo> entity;
+    public ObservableField<Integer> clearVisibility;
 
     public ItemSearchViewModel(SearchViewModel viewModel, HomeWgtVo entity) {
         this.viewModel = viewModel;
-        this.entity.set(entity);
+        this.entity = new ObservableField<>(entity);
         boolean results = Boolean.TRUE.equals(viewModel.uiEvents.showSearchResult.getValue());
-        clearVisibility.set(results ? View.GONE : View.VISIBLE);
+        clearVisibility = new ObservableField<>(results ? View.GONE : View.VISIBLE);
     }
 
-    public BindingCommand itemClick = new BindingCommand(new Action() {
-        @Override
-        public void call() {
-            HomeWgtVo vo = entity.get();
-            if (vo != null) {
-                viewModel.uiEvents.searchText.setValue(vo.getAppletName());
-            }
-        }
+    public BindingCommand itemClick = new BindingCommand(() -> {
+        if (entity.get() != null) viewModel.uiEvents.searchText.setValue(entity.get().getAppletName());
     });
 
-    public BindingCommand clearCommand = new BindingCommand(new Action() {
-        @Override
-        public void call() {
-            viewModel.uiEvents.clearHistoryEvent.setValue(true);
-        }
-    });
+    public BindingCommand clearCommand = new BindingCommand(() -> viewModel.uiEvents.clearHistoryEvent.setValue(true));
 }

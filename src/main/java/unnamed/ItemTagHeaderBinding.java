@@ -1,103 +1,24 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
 
-import com.dg.vivhapp.bean.vo.HomeWgtVo;
+/** Binds a header row (item_tag_header): its title and the clear-history button. */
+public class ItemTagHeaderBinding extends ItemSearchResultBinding {
 
-/**
- * Binds a header row (item_tag_header): its title and the clear-history button.
- */
-public class ItemTagHeaderBinding extends ViewDataBinding {
+    public final View clearButton;
 
-    // bits 0-1: observed fields, bit 2: view model set, bit 3: full rebind
-    public long mDirtyFlags = -1L;
-    public final LinearLayout rootLayout;
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView clearButton;
-    public ItemSearchViewModel viewModel;
-
-    public ItemTagHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
-    }
-
-    private ItemTagHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.nameView = (AppCompatTextView) bindings[1];
-        this.nameView.setTag(null);
-        this.clearButton = (AppCompatTextView) bindings[2];
-        this.clearButton.setTag(null);
-        clearButton.setOnClickListener(v -> {
-            if (viewModel != null) viewModel.clearCommand.execute();
-        });
-        setRootTag(root);
-        invalidateAll();
+    public ItemTagHeaderBinding(DataBindingComponent c, View root) {
+        super(c, root);
+        clearButton = v(2);
+        clearButton.setOnClickListener(v -> viewModel.clearCommand.execute());
     }
 
     @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        ObservableField<HomeWgtVo> entity = viewModel != null ? viewModel.entity : null;
-        updateRegistration(0, entity);
-        HomeWgtVo vo = entity != null ? entity.get() : null;
-        TextViewBindings.setText(nameView, vo != null ? vo.getAppletName() : null);
-        ObservableField<Integer> clearVisibility = viewModel != null ? viewModel.clearVisibility : null;
-        updateRegistration(1, clearVisibility);
-        if (clearVisibility != null && clearVisibility.get() != null) {
-            clearButton.setVisibility(clearVisibility.get());
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 8;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 0 && localFieldId < 2) {
-            synchronized (this) {
-                mDirtyFlags |= 1L << localFieldId;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (2 == variableId) {
-            setViewModel((ItemSearchViewModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setViewModel(ItemSearchViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 4;
-        }
-        notifyPropertyChanged(2);
-        requestRebind();
+    protected void bind(boolean first) {
+        super.bind(first);
+        updateRegistration(1, viewModel.clearVisibility);
+        show(clearButton, viewModel.clearVisibility);
     }
 }

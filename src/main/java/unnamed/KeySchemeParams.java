@@ -1,23 +1,12 @@
 package unnamed;
 
-/**
- * The parameters of a key scheme: its name and key size in bits.
- */
+/** A key scheme: its name and key size in bits. */
 public class KeySchemeParams {
-
     public final String name;
     public final int keySize;
 
     public KeySchemeParams(String name, int keySize) {
         this.name = name;
         this.keySize = keySize;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getKeySize() {
-        return keySize;
     }
 }

@@ -1,34 +1,21 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.dg.vivhapp.R;
 
-/**
- * View binding of layout_change_pwd_toolbar, the title bar included in fragment_change_pwd.
- */
+/** View binding of layout_change_pwd_toolbar, the title bar included in fragment_change_pwd. */
 public class LayoutChangePwdToolbarBinding {
 
-    public final LinearLayout rootView;
-    public final View statusBarView;
-    public final Toolbar toolbar;
-
-    private LayoutChangePwdToolbarBinding(LinearLayout rootView, View statusBarView, Toolbar toolbar) {
-        this.rootView = rootView;
-        this.statusBarView = statusBarView;
-        this.toolbar = toolbar;
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+    public View statusBarView;
+    public Toolbar toolbar;
 
     public static LayoutChangePwdToolbarBinding bind(View root) {
-        return new LayoutChangePwdToolbarBinding((LinearLayout) root,
-                root.findViewById(R.id.status_bar_view),
-                (Toolbar) root.findViewById(R.id.toolbar));
+        LayoutChangePwdToolbarBinding b = new LayoutChangePwdToolbarBinding();
+        b.statusBarView = root.findViewById(R.id.status_bar_view);
+        b.toolbar = root.findViewById(R.id.toolbar);
+        return b;
     }
 }

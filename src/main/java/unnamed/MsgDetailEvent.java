@@ -2,11 +2,8 @@ package unnamed;
 
 import com.dg.vivhapp.bean.vo.MsgDetailVo;
 
-/**
- * A pushed message arrived; isNew tells a freshly received one.
- */
+/** A pushed message arrived; isNew for a freshly received one. */
 public class MsgDetailEvent {
-
     public final MsgDetailVo msgDetailVo;
     public final boolean isNew;
 
@@ -15,11 +12,5 @@ public class MsgDetailEvent {
         this.isNew = isNew;
     }
 
-    public MsgDetailVo getMsgDetailVo() {
-        return msgDetailVo;
-    }
-
-    public boolean isNew() {
-        return isNew;
-    }
+    public MsgDetailVo getMsgDetailVo() { return msgDetailVo; }
 }

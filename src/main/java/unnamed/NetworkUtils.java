@@ -3,31 +3,19 @@ package unnamed;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
-import java.util.Enumeration;
+import java.util.Collections;
 
-/**
- * Network helpers for the operation logs.
- */
 public class NetworkUtils {
 
-    /**
-     * The first non-loopback IPv4 address of this machine's interfaces, or "127.0.0.1" when there
-     * is none or the interfaces cannot be read.
-     */
+    /** The first non-loopback IPv4 address, else "127.0.0.1". */
     public static String getLocalIpAddress() {
         try {
-            Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
-            while (interfaces != null && interfaces.hasMoreElements()) {
-                Enumeration<InetAddress> addresses = interfaces.nextElement().getInetAddresses();
-                while (addresses.hasMoreElements()) {
-                    InetAddress address = addresses.nextElement();
-                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
-                        return address.getHostAddress();
-                    }
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
+                    if (!a.isLoopbackAddress() && a instanceof Inet4Address) return a.getHostAddress();
                 }
             }
-        } catch (Exception e) {
-            e.printStackTrace();
+        } catch (Exception ignored) {
         }
         return "127.0.0.1";
     }

@@ -1,23 +1,14 @@
 package unnamed;
 
-/**
- * Text read from an NFC tag, with the flag of the request.
- */
+/** Text read from an NFC tag, with the request's flag. */
 public class NfcReadEvent {
-
-    public final String text;
-    public final String flag;
+    public final String text, flag;
 
     public NfcReadEvent(String text, String flag) {
         this.text = text;
         this.flag = flag;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public String getFlag() {
-        return flag;
-    }
+    public String getText() { return text; }
+    public String getFlag() { return flag; }
 }

@@ -1,13 +1,8 @@
 package unnamed;
 
-/**
- * A value was written to an NFC tag, with the extra and the flag of the request.
- */
+/** A value was written to an NFC tag, with the extra and the request's flag. */
 public class NfcWriteEvent {
-
-    public final String value;
-    public final String extra;
-    public final String flag;
+    public final String value, extra, flag;
 
     public NfcWriteEvent(String value, String extra, String flag) {
         this.value = value;
@@ -15,15 +10,6 @@ public class NfcWriteEvent {
         this.flag = flag;
     }
 
-    public String getValue() {
-        return value;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public String getFlag() {
-        return flag;
-    }
+    public String getValue() { return value; }
+    public String getFlag() { return flag; }
 }

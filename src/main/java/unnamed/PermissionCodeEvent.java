@@ -1,11 +1,7 @@
 package unnamed;
 
-/**
- * The permission result as a code, with the flag of the request: 2 already granted, -2 below
- * Android 6, 1 granted after asking, -1 denied.
- */
+/** Permission result code: 2 already granted, -2 below Android 6, 1 granted, -1 denied. */
 public class PermissionCodeEvent {
-
     public final int code;
     public final String flag;
 
@@ -14,11 +10,6 @@ public class PermissionCodeEvent {
         this.flag = flag;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getFlag() {
-        return flag;
-    }
+    public int getCode() { return code; }
+    public String getFlag() { return flag; }
 }

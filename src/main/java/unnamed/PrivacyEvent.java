@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The privacy agreement link was clicked.
- */
+/** The privacy agreement link was clicked. */
 public class PrivacyEvent {
 }

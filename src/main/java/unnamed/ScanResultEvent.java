@@ -1,23 +1,13 @@
 package unnamed;
 
-/**
- * A scan result: the scanned value and an extra.
- */
+/** A scan result: the scanned value and an extra. */
 public class ScanResultEvent {
-
-    public final String value;
-    public final String extra;
+    public final String value, extra;
 
     public ScanResultEvent(String value, String extra) {
         this.value = value;
         this.extra = extra;
     }
 
-    public String getValue() {
-        return value;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
+    public String getValue() { return value; }
 }

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-/**
- * A screen of the app: createFragment(FragmentFactory), getScreenKey() (also the fragment tag) and
- * getClearContainer().
- */
+/** A screen; its key is also the fragment tag. */
 public interface Screen extends FragmentScreen {
 }

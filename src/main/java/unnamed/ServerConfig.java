@@ -1,29 +1,18 @@
 package unnamed;
 
-/**
- * The server the app talks to. baseUrl always ends with "/" and imageBaseUrl follows it; both
- * change only through setServer.
- */
+/** The server the app talks to; baseUrl always ends with "/" and imageBaseUrl follows it. */
 public class ServerConfig {
 
     public static String currentServer;
     public static String baseUrl;
     public static String imageBaseUrl;
 
-    /**
-     * Sets the current server and the urls built from it. An address without a scheme gets
-     * "http://".
-     */
+    /** An address without a scheme gets "http://". */
     public static void setServer(String address) {
         String url = address == null ? "" : address.trim();
-        if (!url.contains("://")) {
-            url = "http://" + url;
-        }
-        if (!url.endsWith("/")) {
-            url = url + "/";
-        }
+        if (!url.contains("://")) url = "http://" + url;
+        if (!url.endsWith("/")) url += "/";
         currentServer = address;
-        baseUrl = url;
-        imageBaseUrl = url;
+        baseUrl = imageBaseUrl = url;
     }
 }

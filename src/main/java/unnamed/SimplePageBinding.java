@@ -5,46 +5,32 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding of a layout without binding expressions: it keeps the view model it is given and has
- * nothing to rebind. Subclasses map their views and expose the ones code touches.
- */
+/** Binding of a layout without expressions: keeps the view model (variable 2), binds nothing. */
 public class SimplePageBinding extends ViewDataBinding {
-
     public Object viewModel;
 
-    public SimplePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        // bindings[0] is the root; its layout tag is only needed to pick the binding.
-        ((View) bindings[0]).setTag(null);
+    public SimplePageBinding(DataBindingComponent c, View root) {
+        super(c, root, 0);
+        root.setTag(null);
         setRootTag(root);
     }
 
-    @Override
     protected void executeBindings() {
     }
 
-    @Override
     public boolean hasPendingBindings() {
         return false;
     }
 
-    @Override
     public void invalidateAll() {
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        // Variable id 2 is the view model; any other id returns false.
-        if (2 == variableId) {
-            this.viewModel = variable;
-            return true;
-        }
-        return false;
+    public boolean setVariable(int id, Object value) {
+        viewModel = id == 2 ? value : viewModel;
+        return id == 2;
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int id, Object object, int fieldId) {
         return false;
     }
 }

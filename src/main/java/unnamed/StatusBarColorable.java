@@ -1,9 +1,6 @@
 package unnamed;
 
-/**
- * A screen that colours the status bar itself.
- */
+/** A screen that colours the status bar itself. */
 public interface StatusBarColorable {
-
     void changeStatusBarColor();
 }

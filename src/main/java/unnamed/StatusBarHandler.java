@@ -6,12 +6,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
-/**
- * A fragment whose bars StatusBarUtils colours. Each getter may return null when the screen has
- * no such view.
- */
+/** A fragment whose bars StatusBarUtils colours; each view getter may return null. */
 public interface StatusBarHandler extends StatusBarColorable {
-
     boolean isNormalPage();
 
     Toolbar getToolbar();

@@ -2,18 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dg.vivhapp.R;
 import com.dg.vivhapp.ViVhApplication;
@@ -21,190 +16,117 @@ import com.dg.vivhapp.bean.http.EasyInfo;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * Status bar, toolbar and header colouring by the current theme (ViVhApplication: theme colour,
- * title colour, dark status bar font), and the common handling of failed responses.
+ * Bars and headers coloured by the current theme (ViVhApplication: theme colour, title colour,
+ * dark status bar font), and the common handling of failed responses.
  */
 public class StatusBarUtils {
 
-    private static int themeColorRes() {
-        return ViVhApplication.getApp().getThemeColorRes();
+    private static ViVhApplication app() {
+        return ViVhApplication.getApp();
     }
 
-    private static int themeColor(Context context) {
-        return ContextCompat.getColor(context, themeColorRes());
+    private static int themeColor(Context c) {
+        return ContextCompat.getColor(c, app().getThemeColorRes());
     }
 
-    private static int titleColor(Context context) {
-        return ContextCompat.getColor(context, ViVhApplication.getApp().getTitleTxtColor());
-    }
-
-    private static boolean dark() {
-        return ViVhApplication.getApp().isStatusBarDark();
+    private static int titleColor(Context c) {
+        return ContextCompat.getColor(c, app().getTitleTxtColor());
     }
 
     /**
-     * Status bar in the theme colour; the screen's status bar view (if any) takes its height and
-     * the theme colour.
+     * Status bar transparent or in the theme colour, font dark or light (null: unchanged); view
+     * (if any) takes the status bar height, and the theme colour when colorView.
      */
-    public static void setStatusbarColor(StatusBarHandler handler) {
-        FragmentActivity activity = ((Fragment) handler).getActivity();
-        if (activity == null) {
-            return;
+    private static void bar(Activity a, boolean transparent, Boolean darkFont, View view, boolean colorView) {
+        if (a == null) return;
+        ImmersionBar bar = ImmersionBar.with(a);
+        if (darkFont != null) bar.statusBarDarkFont(darkFont);
+        (transparent ? bar.transparentStatusBar() : bar.statusBarColor(app().getThemeColorRes())).init();
+        if (view != null) {
+            ImmersionBar.setStatusBarView(a, view);
+            if (colorView) view.setBackgroundColor(themeColor(a));
         }
-        View statusBar = handler.getStatusbarView();
-        if (statusBar != null) {
-            ImmersionBar.setStatusBarView(activity, statusBar);
-            statusBar.setBackgroundColor(themeColor(activity));
-        }
-        ImmersionBar.with(activity).statusBarColor(themeColorRes()).statusBarDarkFont(dark())
-                .init();
     }
 
-    /**
-     * Toolbar in the theme colour, its title and the title view in the title colour.
-     */
-    public static void setToolbarColor(StatusBarHandler handler) {
-        Context context = ((Fragment) handler).getContext();
-        if (context == null) {
-            return;
-        }
-        Toolbar toolbar = handler.getToolbar();
+    public static void setStatusbarColor(StatusBarHandler h) {
+        bar(((Fragment) h).getActivity(), false, app().isStatusBarDark(), h.getStatusbarView(), true);
+    }
+
+    public static void uniTransparentStatusBar(StatusBarHandler h) {
+        bar(((Fragment) h).getActivity(), true, app().isStatusBarDark(), h.getStatusbarView(), false);
+    }
+
+    public static void setTransparentStatusbar(StatusBarHandler h) {
+        uniTransparentStatusBar(h);
+    }
+
+    public static void setTransparentStatusbar(Fragment f, View statusBarView) {
+        bar(f.getActivity(), true, null, statusBarView, false);
+    }
+
+    public static void darkStatusBar(Fragment f) {
+        if (f.getActivity() != null) ImmersionBar.with(f.getActivity()).statusBarDarkFont(true).init();
+    }
+
+    public static void setChangePwdStatusColor(Fragment f, View statusBarView) {
+        bar(f.getActivity(), true, app().isStatusBarDark(), statusBarView, true);
+    }
+
+    /** Toolbar in the theme colour, its title and the title view in the title colour. */
+    public static void setToolbarColor(StatusBarHandler h) {
+        Toolbar toolbar = h.getToolbar();
         if (toolbar != null) {
-            toolbar.setBackgroundColor(themeColor(context));
-            toolbar.setTitleTextColor(titleColor(context));
+            toolbar.setBackgroundColor(themeColor(toolbar.getContext()));
+            toolbar.setTitleTextColor(titleColor(toolbar.getContext()));
         }
-        changeTitleColor(handler);
+        changeTitleColor(h);
     }
 
-    /**
-     * Transparent status bar with the theme's font colour, for screens whose own background shows
-     * under it; the status bar view (if any) takes its height.
-     */
-    public static void uniTransparentStatusBar(StatusBarHandler handler) {
-        FragmentActivity activity = ((Fragment) handler).getActivity();
-        if (activity == null) {
-            return;
-        }
-        ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(dark()).init();
-        if (handler.getStatusbarView() != null) {
-            ImmersionBar.setStatusBarView(activity, handler.getStatusbarView());
-        }
+    public static void changeTitleColor(StatusBarHandler h) {
+        TextView title = h.getTitleView();
+        if (title != null) title.setTextColor(titleColor(title.getContext()));
     }
 
-    public static void setTransparentStatusbar(StatusBarHandler handler) {
-        uniTransparentStatusBar(handler);
+    public static void setHeadBg(StatusBarHandler h) {
+        View headBg = h.getHeadBg();
+        if (headBg != null) headBg.setBackgroundColor(themeColor(headBg.getContext()));
     }
 
-    /**
-     * Transparent status bar, font colour unchanged; statusBarView takes the status bar height.
-     */
-    public static void setTransparentStatusbar(Fragment fragment, View statusBarView) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        ImmersionBar.with(activity).transparentStatusBar().init();
-        if (statusBarView != null) {
-            ImmersionBar.setStatusBarView(activity, statusBarView);
-        }
-    }
-
-    /**
-     * Dark status bar font, for light screens.
-     */
-    public static void darkStatusBar(Fragment fragment) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity != null) {
-            ImmersionBar.with(activity).statusBarDarkFont(true).init();
-        }
-    }
-
-    public static void changeTitleColor(StatusBarHandler handler) {
-        Context context = ((Fragment) handler).getContext();
-        if (context != null && handler.getTitleView() != null) {
-            handler.getTitleView().setTextColor(titleColor(context));
-        }
-    }
-
-    public static void setHeadBg(StatusBarHandler handler) {
-        Context context = ((Fragment) handler).getContext();
-        AppCompatImageView headBg = handler.getHeadBg();
-        if (context != null && headBg != null) {
-            headBg.setBackgroundColor(themeColor(context));
-        }
-    }
-
-    /**
-     * A back arrow in the title colour on the screen's toolbar; it closes the screen.
-     */
-    public static void setToolbarBack(StatusBarHandler handler) {
-        Toolbar toolbar = handler.getToolbar();
+    /** A back arrow in the title colour that closes the screen. */
+    public static void setToolbarBack(StatusBarHandler h) {
+        Toolbar toolbar = h.getToolbar();
         if (toolbar != null) {
             toolbar.setTitleTextColor(titleColor(toolbar.getContext()));
             setBack(toolbar, titleColor(toolbar.getContext()));
         }
     }
 
-    /**
-     * A black back arrow that closes the screen.
-     */
-    public static void setToolbarBlackBack(Fragment fragment, Toolbar toolbar) {
+    public static void setToolbarBlackBack(Fragment f, Toolbar toolbar) {
+        if (toolbar != null) setBack(toolbar, 0xFF000000);
+    }
+
+    public static void setChangePwdToolbar(Fragment f, Toolbar toolbar) {
         if (toolbar != null) {
-            setBack(toolbar, ContextCompat.getColor(toolbar.getContext(), android.R.color.black));
+            toolbar.setBackgroundColor(themeColor(toolbar.getContext()));
+            toolbar.setTitleTextColor(titleColor(toolbar.getContext()));
+            setBack(toolbar, titleColor(toolbar.getContext()));
         }
     }
 
-    /**
-     * The change-password screen's status bar view: status bar height and theme colour.
-     */
-    public static void setChangePwdStatusColor(Fragment fragment, View statusBarView) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(dark()).init();
-        if (statusBarView != null) {
-            ImmersionBar.setStatusBarView(activity, statusBarView);
-            statusBarView.setBackgroundColor(themeColor(activity));
-        }
-    }
-
-    /**
-     * The change-password toolbar: theme colour, title colour and a back arrow closing it.
-     */
-    public static void setChangePwdToolbar(Fragment fragment, Toolbar toolbar) {
-        if (toolbar == null) {
-            return;
-        }
-        Context context = toolbar.getContext();
-        toolbar.setBackgroundColor(themeColor(context));
-        toolbar.setTitleTextColor(titleColor(context));
-        setBack(toolbar, titleColor(context));
-    }
-
-    /**
-     * The search button's text in the title colour, readable on the themed header.
-     */
     public static void setSearchBtnColor(View searchButton) {
         if (searchButton instanceof TextView) {
             ((TextView) searchButton).setTextColor(titleColor(searchButton.getContext()));
         }
     }
 
-    /**
-     * An activity whose content fits below a status bar in the theme colour; the header background
-     * and title follow the theme, and the title acts as the back button.
-     */
-    public static void setFitBackView(Activity activity, View headBg, TextView titleView,
-                                      View.OnClickListener backListener) {
-        ImmersionBar.with(activity).statusBarColor(themeColorRes()).statusBarDarkFont(dark())
+    /** A themed status bar the content fits below; header and title themed, title acts as back. */
+    public static void setFitBackView(Activity a, View headBg, TextView titleView, View.OnClickListener back) {
+        ImmersionBar.with(a).statusBarColor(app().getThemeColorRes()).statusBarDarkFont(app().isStatusBarDark())
                 .fitsSystemWindows(true).init();
-        if (headBg != null) {
-            headBg.setBackgroundColor(themeColor(activity));
-        }
+        if (headBg != null) headBg.setBackgroundColor(themeColor(a));
         if (titleView != null) {
-            titleView.setTextColor(titleColor(activity));
-            titleView.setOnClickListener(backListener);
+            titleView.setTextColor(titleColor(a));
+            titleView.setOnClickListener(back);
         }
     }
 
@@ -213,36 +135,21 @@ public class StatusBarUtils {
      * login with the token-invalid toast; anything else toasts its message.
      */
     public static void processErr(EasyInfo.Resp resp, SearchDataSource dataSource) {
-        if (resp == null) {
-            return;
-        }
+        if (resp == null) return;
         String msg = resp.getMsg();
-        Context context = ViVhApplication.getApp();
-        boolean tokenInvalid = "401".equals(resp.getStatus())
-                || (msg != null && (msg.toLowerCase().contains("token")
-                || msg.equals(context.getString(R.string.token_invalid))));
-        if (tokenInvalid) {
+        if ("401".equals(resp.getStatus()) || msg != null && (msg.toLowerCase().contains("token")
+                || msg.equals(app().getString(R.string.token_invalid)))) {
             dataSource.clearUserInfo();
             ToastUtils.showShort(R.string.token_invalid);
-            ViVhApplication.getApp().getRouter().newRootScreen(ScreenRegistry.genLoginScreen());
+            app().getRouter().newRootScreen(ScreenRegistry.genLoginScreen());
         } else if (!TextUtils.isEmpty(msg)) {
             ToastUtils.showShort(msg);
         }
     }
 
     private static void setBack(Toolbar toolbar, int color) {
-        Drawable arrow = AppCompatResources.getDrawable(toolbar.getContext(),
-                androidx.appcompat.R.drawable.abc_ic_ab_back_material);
-        if (arrow != null) {
-            arrow = DrawableCompat.wrap(arrow.mutate());
-            DrawableCompat.setTint(arrow, color);
-            toolbar.setNavigationIcon(arrow);
-        }
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ViVhApplication.exit();
-            }
-        });
+        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        toolbar.getNavigationIcon().mutate().setTint(color);
+        toolbar.setNavigationOnClickListener(v -> ViVhApplication.exit());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * The theme changed.
- */
+/** The theme changed. */
 public class ThemeEvent {
 }

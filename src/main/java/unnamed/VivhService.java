@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dg.vivhapp.bean.http.EasyInfo;
+import com.dg.vivhapp.bean.http.EasyInfo.EasyResp;
 import com.dg.vivhapp.bean.http.VivhArrRequest;
 import com.dg.vivhapp.bean.http.VivhRequest;
 import com.dg.vivhapp.bean.vo.DeptUserOrgVo;
@@ -27,112 +27,107 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-/**
- * The Retrofit service of the gateway, relative to ServerConfig.baseUrl. Every request is a
- * VivhRequest posted to "gateway"; the gateway routes it by apiId or url.
- */
+/** The gateway, relative to ServerConfig.baseUrl; it routes a VivhRequest by apiId or url. */
 public interface VivhService {
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<EncryptVo>> getPublicKey(@Body VivhRequest request);
+    Observable<EasyResp<EncryptVo>> getPublicKey(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<LoginVo>> doLogin(@Body VivhRequest request);
+    Observable<EasyResp<LoginVo>> doLogin(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<PushGroupMsgVo>>> getMsgList(@Body VivhRequest request);
+    Observable<EasyResp<List<PushGroupMsgVo>>> getMsgList(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<MsgPageInfoVo>> getGroupDetailMsgList(@Body VivhRequest request);
+    Observable<EasyResp<MsgPageInfoVo>> getGroupDetailMsgList(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<MsgDetailVo>> setMsgPushState(@Body VivhRequest request);
+    Observable<EasyResp<MsgDetailVo>> setMsgPushState(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> setPushState(@Body VivhRequest request);
+    Observable<EasyResp<Void>> setPushState(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> allRead(@Body VivhRequest request);
+    Observable<EasyResp<Void>> allRead(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<VersionVo>> getUpdateInfo(@Body VivhRequest request);
+    Observable<EasyResp<VersionVo>> getUpdateInfo(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> sendMsg(@Body VivhRequest request);
+    Observable<EasyResp<Void>> sendMsg(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> regLogistics(@Body VivhRequest request);
+    Observable<EasyResp<Void>> regLogistics(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> register(@Body VivhRequest request);
+    Observable<EasyResp<Void>> register(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<MineVo>> getBindState(@Body VivhRequest request);
+    Observable<EasyResp<MineVo>> getBindState(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<PermissionVo>>> appletPermissions(@Body VivhRequest request);
+    Observable<EasyResp<List<PermissionVo>>> appletPermissions(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> setPermission(@Body VivhRequest request);
+    Observable<EasyResp<Void>> setPermission(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<DeptUserOrgVo>> getMyDept(@Body VivhRequest request);
+    Observable<EasyResp<DeptUserOrgVo>> getMyDept(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<DeptUserOrgVo>> searchPerson(@Body VivhRequest request);
+    Observable<EasyResp<DeptUserOrgVo>> searchPerson(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<DeptUserOrgVo.UserVo>>> getCollectUserList(@Body VivhRequest request);
+    Observable<EasyResp<List<DeptUserOrgVo.UserVo>>> getCollectUserList(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> addCollectUser(@Body VivhRequest request);
+    Observable<EasyResp<Void>> addCollectUser(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> removeCollectUser(@Body VivhRequest request);
+    Observable<EasyResp<Void>> removeCollectUser(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<SearchCompanyVo>>> searchCompany(@Body VivhRequest request);
+    Observable<EasyResp<List<SearchCompanyVo>>> searchCompany(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<HomeWgtVo>>> searchApp(@Body VivhRequest request);
+    Observable<EasyResp<List<HomeWgtVo>>> searchApp(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> upLog(@Body VivhRequest request);
+    Observable<EasyResp<Void>> upLog(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<String>> photo(@Body VivhRequest request);
+    Observable<EasyResp<String>> photo(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<String>> bannerPath(@Body VivhRequest request);
+    Observable<EasyResp<String>> bannerPath(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<List<HomeVo>>> homeContent(@Body VivhRequest request);
+    Observable<EasyResp<List<HomeVo>>> homeContent(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> changePwd(@Body VivhRequest request);
+    Observable<EasyResp<Void>> changePwd(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> bindDevice(@Body VivhRequest request);
+    Observable<EasyResp<Void>> bindDevice(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> unbindDevice(@Body VivhRequest request);
+    Observable<EasyResp<Void>> unbindDevice(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<JSONObject>> getToDoCount(@Body VivhRequest request);
+    Observable<EasyResp<JSONObject>> getToDoCount(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<DeptUserOrgVo>> getOrgFramework(@Body VivhRequest request);
+    Observable<EasyResp<DeptUserOrgVo>> getOrgFramework(@Body VivhRequest request);
 
     @POST("gateway")
-    Observable<EasyInfo.EasyResp<Void>> unregister(@Body VivhArrRequest request);
+    Observable<EasyResp<Void>> unregister(@Body VivhArrRequest request);
 
     @POST("abcdef")
-    Observable<EasyInfo.EasyResp<JSONObject>> abcdef(@Body JSONObject params);
+    Observable<EasyResp<JSONObject>> abcdef(@Body JSONObject params);
 
-    /**
-     * The file part and a "request" part holding the JSON of a url request.
-     */
+    /** The file part and a "request" part: the JSON of a url request. */
     @Multipart
     @POST("gateway/upload")
-    Observable<EasyInfo.EasyResp<String>> uploadPhoto(@Part MultipartBody.Part file, @Part("request") RequestBody request);
+    Observable<EasyResp<String>> uploadPhoto(@Part MultipartBody.Part file, @Part("request") RequestBody request);
 }

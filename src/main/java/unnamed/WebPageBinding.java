@@ -3,41 +3,25 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.dg.vivhapp.R;
 
-/**
- * View binding of activity_web_page: the included header and the container the web view is put
- * into.
- */
+/** View binding of activity_web_page: the included header and the web view's container. */
 public class WebPageBinding {
 
-    public final LinearLayout rootView;
-    public final LayoutWebHeadBinding head;
-    public final FrameLayout webContainer;
+    public View root;
+    public LayoutWebHeadBinding head;
+    public FrameLayout webContainer;
 
-    private WebPageBinding(LinearLayout rootView, LayoutWebHeadBinding head, FrameLayout webContainer) {
-        this.rootView = rootView;
-        this.head = head;
-        this.webContainer = webContainer;
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
+    public View getRoot() {
+        return root;
     }
 
     public static WebPageBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.activity_web_page, null, false);
-        return bind(root);
-    }
-
-    public static WebPageBinding bind(View root) {
-        View head = root.findViewById(R.id.head);
-        FrameLayout webContainer = root.findViewById(R.id.web_container);
-        if (head == null || webContainer == null) {
-            throw new NullPointerException("Missing required view in activity_web_page");
-        }
-        return new WebPageBinding((LinearLayout) root, LayoutWebHeadBinding.bind(head), webContainer);
+        WebPageBinding b = new WebPageBinding();
+        b.root = inflater.inflate(R.layout.activity_web_page, null);
+        b.head = LayoutWebHeadBinding.bind(b.root.findViewById(R.id.head));
+        b.webContainer = b.root.findViewById(R.id.web_container);
+        return b;
     }
 }

@@ -10,21 +10,17 @@ import com.dg.vivhapp.bean.vo.WorkItemVo;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-/**
- * One work group row of the home list: the group (its title) and one grid cell per work item.
- */
+/** One work group row of the home list: the group and one grid cell per work item. */
 public class WorkGroupViewModel {
 
-    public ObservableField<WorkGroupVo> field = new ObservableField<>();
+    public ObservableField<WorkGroupVo> field;
     public ObservableList<GridItemViewModel> gridItems = new ObservableArrayList<>();
     public ItemBinding<GridItemViewModel> adapter = ItemBinding.of(2, R.layout.item_grid);
 
     public WorkGroupViewModel(WorkGroupVo group) {
-        field.set(group);
+        field = new ObservableField<>(group);
         if (group != null && group.getItems() != null) {
-            for (WorkItemVo item : group.getItems()) {
-                gridItems.add(new GridItemViewModel(item));
-            }
+            for (WorkItemVo item : group.getItems()) gridItems.add(new GridItemViewModel(item));
         }
     }
 }

@@ -1,9 +1,6 @@
 package androidx.databinding;
 
-/**
- * The app-level mapper (normally made by the build): joins the app module's mapper and, through
- * its collectDependencies(), the libraries' mappers. DataBindingUtil asks this one.
- */
+// The app-level mapper (build-made): the app's mapper and, through it, the libraries' mappers.
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     public DataBinderMapperImpl() {
         addMapper(new com.dg.vivhapp.DataBinderMapperImpl());

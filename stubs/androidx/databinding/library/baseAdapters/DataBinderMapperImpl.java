@@ -1,30 +1,9 @@
-// Stand-in for androidx.databinding.library.baseAdapters.DataBinderMapperImpl (the mapper of the
-// data binding adapters library): it has no layouts and knows only BR id 0, "_all".
+// Stand-in for the data binding adapters library's mapper: no layouts, BR id 0 is "_all".
 package androidx.databinding.library.baseAdapters;
 
-import android.view.View;
-
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
     @Override
     public String convertBrIdToString(int id) {
         return id == 0 ? "_all" : null;

@@ -1,5 +1,4 @@
-// Stand-in for me.goldze.mvvmhabit.base.BaseApplication (MVVMHabit library): the application base
-// class that keeps the running application for helpers such as ToastUtils.
+// Stand-in for MVVMHabit's BaseApplication: keeps the running application for helpers.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
@@ -13,11 +12,7 @@ public class BaseApplication extends Application {
         sInstance = this;
     }
 
-    /** The running application (set in onCreate). */
     public static BaseApplication getInstance() {
-        if (sInstance == null) {
-            throw new IllegalStateException("BaseApplication has not been created yet");
-        }
         return sInstance;
     }
 }

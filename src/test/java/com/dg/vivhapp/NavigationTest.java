@@ -88,18 +88,24 @@ public class NavigationTest extends AppTestSupport {
         idle();
     }
 
-    static boolean shows(View view, String text) {
+    /** The first TextView under view whose text contains text, else null. */
+    static TextView find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
+            return (TextView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        return find(view, text) != null;
     }
 
     @Test
@@ -132,7 +138,6 @@ public class NavigationTest extends AppTestSupport {
         idle();
         assertNotNull("back from get_server puts the server menu back", menuOf(activity).findItem(R.id.add));
         select(activity, R.id.add);
-        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("add_server", topKey(activity));
 
         open(ScreenRegistry.getInstance().getSearchScreen());

@@ -3,8 +3,6 @@ package com.dg.vivhapp.view;
 import android.content.Context;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.dg.vivhapp.R;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -14,13 +12,12 @@ import unnamed.DialogEvent;
 import unnamed.PrivacyEvent;
 
 /**
- * The user agreement popup shown at start. The privacy link posts PrivacyEvent; the decline
- * (tv_cancel) and accept (tv_confirm) buttons post a DialogEvent with their view id, which
- * MainActivity handles.
+ * The agreement popup shown at start: the privacy link posts PrivacyEvent, decline (tv_cancel)
+ * and accept (tv_confirm) post a DialogEvent with their view id for MainActivity.
  */
 public class AgreementView extends BasePopupView {
 
-    public AgreementView(@NonNull Context context) {
+    public AgreementView(Context context) {
         super(context);
     }
 
@@ -33,8 +30,8 @@ public class AgreementView extends BasePopupView {
     protected void onCreate() {
         super.onCreate();
         findViewById(R.id.tv_privacy).setOnClickListener(v -> EventBus.getDefault().post(new PrivacyEvent()));
-        View.OnClickListener buttonListener = v -> EventBus.getDefault().post(new DialogEvent(v.getId()));
-        findViewById(R.id.tv_cancel).setOnClickListener(buttonListener);
-        findViewById(R.id.tv_confirm).setOnClickListener(buttonListener);
+        View.OnClickListener l = v -> EventBus.getDefault().post(new DialogEvent(v.getId()));
+        findViewById(R.id.tv_cancel).setOnClickListener(l);
+        findViewById(R.id.tv_confirm).setOnClickListener(l);
     }
 }

@@ -3,21 +3,16 @@ package com.dg.vivhapp.view;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.dg.vivhapp.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-/**
- * Popup showing one tip of the change-password screen, closed by its button. The tip may be set
- * before or after the popup is shown.
- */
+/** Popup with one tip of the change-password screen (set before or after show()). */
 public class ChangePwdTipView extends BasePopupView {
 
     private String tip;
     private TextView tipView;
 
-    public ChangePwdTipView(@NonNull Context context) {
+    public ChangePwdTipView(Context context) {
         super(context);
     }
 
@@ -30,15 +25,13 @@ public class ChangePwdTipView extends BasePopupView {
     protected void onCreate() {
         super.onCreate();
         tipView = findViewById(R.id.tv_tip_content);
-        tipView.setText(tip);
+        setTip(tip);
         findViewById(R.id.tv_tip_ok).setOnClickListener(v -> dismiss());
     }
 
     public void setTip(String tip) {
         this.tip = tip;
-        if (tipView != null) {
-            tipView.setText(tip);
-        }
+        if (tipView != null) tipView.setText(tip);
     }
 
     public String getTip() {

@@ -10,40 +10,13 @@ import java.util.Map;
  */
 public class VivhArrRequest {
 
-    private String apiId;
-    private String url;
-    private JSONArray body;
-    private List<Map<String, Object>> apiHeader;
+    public String apiId;
+    public String url;
+    public JSONArray body;
+    public List<Map<String, Object>> apiHeader;
 
-    public String getApiId() {
-        return apiId;
-    }
-
-    public void setApiId(String apiId) {
-        this.apiId = apiId;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public JSONArray getBody() {
-        return body;
-    }
-
-    public void setBody(JSONArray body) {
-        this.body = body;
-    }
-
-    public List<Map<String, Object>> getApiHeader() {
-        return apiHeader;
-    }
-
-    public void setApiHeader(List<Map<String, Object>> apiHeader) {
-        this.apiHeader = apiHeader;
-    }
+    public void setApiId(String apiId) { this.apiId = apiId; }
+    public void setUrl(String url) { this.url = url; }
+    public void setBody(JSONArray body) { this.body = body; }
+    public void setApiHeader(List<Map<String, Object>> apiHeader) { this.apiHeader = apiHeader; }
 }

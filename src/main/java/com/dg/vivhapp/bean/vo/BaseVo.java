@@ -2,8 +2,6 @@ package com.dg.vivhapp.bean.vo;
 
 import java.io.Serializable;
 
-/**
- * Common base of the value objects, so they can travel in a Bundle or an Intent.
- */
+/** Value objects travel in Bundles and Intents. */
 public class BaseVo implements Serializable {
 }

@@ -1,17 +1,8 @@
 package com.dg.vivhapp.bean.vo;
 
-/**
- * The public key the encryption calls use.
- */
 public class EncryptVo extends BaseVo {
 
-    private String publicKey;	// 公钥
+    public String publicKey;	// 公钥
 
-    public String getPublicKey() {
-        return publicKey;
-    }
-
-    public void setPublicKey(String publicKey) {
-        this.publicKey = publicKey;
-    }
+    public String getPublicKey() { return publicKey; }
 }

@@ -1,41 +1,26 @@
 package com.dg.vivhapp.ui.contract;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dg.vivhapp.R;
 
-import unnamed.FragmentContractDetailListBinding;
-import unnamed.SimplePageFragment;
+import unnamed.*;
 
-/**
- * 联系人列表页面: shows the contract type and code it was opened with.
- */
 public class ContractDetailListFragment extends SimplePageFragment<FragmentContractDetailListBinding> {
+    public ContractDetailListFragment() {
+        super(R.layout.fragment_contract_detail_list);
+    }
 
     public static ContractDetailListFragment newInstance(int contractType, String code) {
-        ContractDetailListFragment fragment = new ContractDetailListFragment();
-        Bundle args = new Bundle();
-        args.putInt("contractType", contractType);
-        args.putString("code", code);
-        fragment.setArguments(args);
-        return fragment;
+        ContractDetailListFragment f = args(new ContractDetailListFragment(), "code", code);
+        f.getArguments().putInt("contractType", contractType);
+        return f;
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_contract_detail_list;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        Bundle args = getArguments();
-        if (args != null) {
-            binding.typeText.setText(getString(R.string.page_contract_type, args.getInt("contractType")));
-            binding.codeText.setText(getString(R.string.page_contract_code, args.getString("code")));
-        }
+    public void initData() {
+        Bundle a = getArguments();
+        binding.typeText.setText("类型：" + a.getInt("contractType"));
+        binding.codeText.setText("编号：" + a.getString("code"));
     }
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -23,9 +20,8 @@ import unnamed.Screen;
 import unnamed.ScreenRegistry;
 
 /**
- * Holds the home, messages and mine tabs. Each tab is a child fragment made from its screen
- * (tag = screen key) the first time it is chosen, then only shown or hidden. The "screen"
- * argument picks the first tab: "2" messages, "3" mine, anything else home.
+ * The home, messages and mine tabs: child fragments (tag = screen key) made on first choice,
+ * then shown or hidden. The "screen" argument picks the first tab: "2" messages, "3" mine, else home.
  */
 public class DashboardFragment extends ViVhBaseFragment<FragmentDashboardBinding, DashboardViewModel> {
 
@@ -46,61 +42,45 @@ public class DashboardFragment extends ViVhBaseFragment<FragmentDashboardBinding
         return new ViewModelProvider(this, DataManager.getInstance(getActivity().getApplication())).get(DashboardViewModel.class);
     }
 
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        binding.tabHome.setOnClickListener(v -> showTab(ScreenRegistry.getInstance().getHomeScreen()));
-        binding.tabMsg.setOnClickListener(v -> showTab(ScreenRegistry.getInstance().getMsgScreen()));
-        binding.tabMine.setOnClickListener(v -> showTab(ScreenRegistry.getInstance().getMineScreen()));
+    private TextView[] tabs;
 
-        String code = getArguments() == null ? null : getArguments().getString(ARG_SCREEN);
-        Screen first;
-        if ("2".equals(code)) {
-            first = ScreenRegistry.getInstance().getMsgScreen();
-        } else if ("3".equals(code)) {
-            first = ScreenRegistry.getInstance().getMineScreen();
-        } else {
-            first = ScreenRegistry.getInstance().getHomeScreen();
-        }
-        showTab(first);
+    private Screen[] screens() {
+        ScreenRegistry r = ScreenRegistry.getInstance();
+        return new Screen[]{r.getHomeScreen(), r.getMsgScreen(), r.getMineScreen()};
     }
 
-    /**
-     * Shows the tab of the screen and hides the others. A hidden tab that is shown again gets
-     * onHiddenChanged(false).
-     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        tabs = new TextView[]{binding.tabHome, binding.tabMsg, binding.tabMine};
+        for (int i = 0; i < 3; i++) {
+            int k = i;
+            tabs[i].setOnClickListener(v -> showTab(screens()[k]));
+        }
+        String code = getArguments() == null ? null : getArguments().getString(ARG_SCREEN);
+        showTab(screens()["2".equals(code) ? 1 : "3".equals(code) ? 2 : 0]);
+    }
+
+    /** Shows the tab of the screen and hides the others (a tab shown again gets onHiddenChanged). */
     public void showTab(Screen screen) {
         String key = screen.getScreenKey();
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        for (Fragment fragment : fm.getFragments()) {
-            if (!key.equals(fragment.getTag()) && !fragment.isHidden()) {
-                transaction.hide(fragment);
-            }
+        FragmentTransaction t = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) {
+            if (!key.equals(f.getTag())) t.hide(f);
         }
         Fragment target = fm.findFragmentByTag(key);
         if (target == null) {
-            target = screen.createFragment(fm.getFragmentFactory());
-            transaction.add(R.id.dash_container, target, key);
-        } else if (target.isHidden()) {
-            transaction.show(target);
+            t.add(R.id.dash_container, screen.createFragment(fm.getFragmentFactory()), key);
+        } else {
+            t.show(target);
         }
-        transaction.commit();
-        selectTab(key);
-    }
-
-    private void selectTab(String key) {
-        String homeKey = ScreenRegistry.getInstance().getHomeScreen().getScreenKey();
-        String msgKey = ScreenRegistry.getInstance().getMsgScreen().getScreenKey();
-        String mineKey = ScreenRegistry.getInstance().getMineScreen().getScreenKey();
-        setTabSelected(binding.tabHome, homeKey.equals(key));
-        setTabSelected(binding.tabMsg, msgKey.equals(key));
-        setTabSelected(binding.tabMine, mineKey.equals(key));
-    }
-
-    private void setTabSelected(TextView tab, boolean selected) {
-        tab.setSelected(selected);
-        tab.setTextColor(ContextCompat.getColor(requireContext(),
-                selected ? R.color.color_active : R.color.tab_normal));
+        t.commit();
+        Screen[] s = screens();
+        for (int i = 0; i < 3; i++) {
+            boolean on = key.equals(s[i].getScreenKey());
+            tabs[i].setSelected(on);
+            tabs[i].setTextColor(getResources().getColor(on ? R.color.color_active : R.color.c_6, null));
+        }
     }
 }

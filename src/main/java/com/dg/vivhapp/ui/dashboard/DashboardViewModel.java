@@ -2,19 +2,14 @@ package com.dg.vivhapp.ui.dashboard;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
-
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.SearchDataSource;
 
-/**
- * View model of the dashboard. The tabs are child fragments with their own view models, so it
- * holds nothing of its own.
- */
+/** View model of the dashboard; the tabs have their own. */
 public class DashboardViewModel extends BaseViewModel<SearchDataSource> {
 
-    public DashboardViewModel(@NonNull Application application, SearchDataSource model) {
+    public DashboardViewModel(Application application, SearchDataSource model) {
         super(application, model);
     }
 }

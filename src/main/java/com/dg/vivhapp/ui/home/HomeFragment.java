@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,10 +18,7 @@ import unnamed.DataManager;
 import unnamed.FragmentHomeBinding;
 import unnamed.StatusBarUtils;
 
-/**
- * Home tab of the dashboard: a title bar and the list of work groups. It makes sure the home menu
- * provider exists, so the screens that show the home menu (search, applet management) find it.
- */
+/** Home tab: a title bar and the work groups. */
 public class HomeFragment extends ViVhBaseFragment<FragmentHomeBinding, HomeViewModel> {
 
     @Override
@@ -63,15 +58,13 @@ public class HomeFragment extends ViVhBaseFragment<FragmentHomeBinding, HomeView
 
     @Override
     public void initData() {
-        super.initData();
         viewModel.getHomeContent();
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Creates the home menu provider (menu_home or menu_home1 by theme); MainActivity adds it
-        // for the search and applet management screens.
+        // Creates the home menu provider that MainActivity adds for search and applet management.
         ((MainActivity) requireActivity()).getHomeProvider();
         StatusBarUtils.setTransparentStatusbar(this);
         StatusBarUtils.setHeadBg(this);

@@ -1,25 +1,15 @@
 package com.dg.vivhapp.ui.mine;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
 import com.dg.vivhapp.R;
 
-import unnamed.FragmentSettingBinding;
-import unnamed.SimplePageFragment;
+import unnamed.*;
 
-/**
- * 设置页面: opens its layout.
- */
 public class SettingFragment extends SimplePageFragment<FragmentSettingBinding> {
+    public SettingFragment() {
+        super(R.layout.fragment_setting);
+    }
 
     public static SettingFragment newInstance() {
         return new SettingFragment();
-    }
-
-    @Override
-    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_setting;
     }
 }

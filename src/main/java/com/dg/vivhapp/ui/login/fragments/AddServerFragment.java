@@ -1,58 +1,35 @@
 package com.dg.vivhapp.ui.login.fragments;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.lifecycle.ViewModelProvider;
-
 import com.dg.vivhapp.R;
-import com.dg.vivhapp.ui.ViVhBaseFragment;
+import com.dg.vivhapp.ViVhApplication;
 
-import unnamed.DataManager;
 import unnamed.FragmentAddServerBinding;
-import unnamed.StatusBarUtils;
+import unnamed.PageViewModel;
+import unnamed.ToastUtils;
 
-/**
- * 添加服务器地址.
- */
-public class AddServerFragment extends ViVhBaseFragment<FragmentAddServerBinding, AddServerViewModel> {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+/** 添加服务器地址. */
+public class AddServerFragment extends AccountFragment<FragmentAddServerBinding, PageViewModel> {
 
     public AddServerFragment() {
+        super(R.layout.fragment_add_server, PageViewModel.class);
     }
 
     public static AddServerFragment newInstance(String param1, String param2) {
-        AddServerFragment fragment = new AddServerFragment();
-        Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
-        fragment.setArguments(args);
-        return fragment;
+        return new AddServerFragment();
     }
 
     @Override
-    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R.layout.fragment_add_server;
-    }
-
-    @Override
-    public int initVariableId() {
-        return 2;
-    }
-
-    @Override
-    public AddServerViewModel initViewModel() {
-        DataManager dataManager = DataManager.getInstance(getActivity().getApplication());
-        return new ViewModelProvider(this, dataManager).get(AddServerViewModel.class);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        StatusBarUtils.darkStatusBar(this);
-        StatusBarUtils.setTransparentStatusbar(this, binding.statusBarView);
-        StatusBarUtils.setToolbarBlackBack(this, binding.toolbar);
+    public void initData() {
+        binding.saveButton.setOnClickListener(v -> {
+            String s = binding.addressInput.getText().toString().trim();
+            if (s.isEmpty()) {
+                ToastUtils.showShort("请输入服务器地址");
+                return;
+            }
+            if (!s.contains("://")) s = "http://" + s;
+            if (!s.endsWith("/")) s += "/";
+            viewModel.model.addServer(s);
+            ViVhApplication.exit();
+        });
     }
 }

@@ -1,0 +1,35 @@
+package com.dg.vivhapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import com.dg.vivhapp.provider.VivhFileProvider;
+
+/** J22 file provider rules. */
+@RunWith(RobolectricTestRunner.class)
+public class FileProviderTest {
+    private static final String AUTHORITY = "com.dg.vivhapp.fileprovider";
+
+    @Test
+    public void sharesFilesUnderItsRulesOnly() throws Exception {
+        Robolectric.setupContentProvider(VivhFileProvider.class, AUTHORITY);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        File shared = new File(context.getCacheDir(), "photo.png");
+        Uri uri = FileProvider.getUriForFile(context, AUTHORITY, shared);
+        assertEquals("content://" + AUTHORITY + "/cache/photo.png", uri.toString());
+        assertThrows(IllegalArgumentException.class,
+                () -> FileProvider.getUriForFile(context, AUTHORITY, new File("/proc/version")));
+    }
+}
