@@ -9,13 +9,10 @@ import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-
-import com.dg.vivhapp.provider.VivhFileProvider;
 
 /** J22 file provider rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +21,6 @@ public class FileProviderTest {
 
     @Test
     public void sharesFilesUnderItsRulesOnly() throws Exception {
-        Robolectric.setupContentProvider(VivhFileProvider.class, AUTHORITY);
         android.content.Context context = RuntimeEnvironment.getApplication();
         File shared = new File(context.getCacheDir(), "photo.png");
         Uri uri = FileProvider.getUriForFile(context, AUTHORITY, shared);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
 import android.nfc.NfcAdapter;
@@ -51,6 +52,8 @@ public class NfcTest extends AppTestSupport {
 
     @Before
     public void register() {
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         EventBus.getDefault().register(this);
     }
 
@@ -60,8 +63,11 @@ public class NfcTest extends AppTestSupport {
         ShadowNfcAdapter.reset();
     }
 
-    /** An NDEF tag whose tag service answers every call with success (0 / true). */
-    private static Tag ndefTag(boolean writable) {
+    /**
+     * An NDEF tag whose tag service answers every call with success (0 / true), already connected
+     * to NDEF (Robolectric's connect() only flags its shadow).
+     */
+    private static Tag ndefTag(boolean writable) throws Exception {
         INfcTag service = (INfcTag) Proxy.newProxyInstance(INfcTag.class.getClassLoader(),
                 new Class<?>[]{INfcTag.class}, (proxy, method, args) -> {
                     Class<?> type = method.getReturnType();
@@ -70,7 +76,9 @@ public class NfcTest extends AppTestSupport {
                     }
                     return type == boolean.class ? Boolean.TRUE : null;
                 });
-        return new Tag(new byte[]{1}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);
+        Tag tag = new Tag(new byte[]{1}, new int[]{TagTechnology.NDEF}, new Bundle[]{new Bundle()}, 1, 0L, service);
+        Tag.class.getMethod("setConnectedTechnology", int.class).invoke(tag, TagTechnology.NDEF);
+        return tag;
     }
 
     private ReadNfcDialogActivity start(Intent intent) {
@@ -91,7 +99,7 @@ public class NfcTest extends AppTestSupport {
     }
 
     @Test
-    public void readingATextTagPostsTheTrimmedTextAndCloses() {
+    public void readingATextTagPostsTheTrimmedTextAndCloses() throws Exception {
         ReadNfcDialogActivity activity = start(new Intent().putExtra("flag", "f1"));
         assertTrue(activity.bottomSheetDialog.isShowing());
         activity.onNewIntent(tagIntent(ndefTag(true), " A12 "));
@@ -103,7 +111,7 @@ public class NfcTest extends AppTestSupport {
     }
 
     @Test
-    public void writeModeWritesPostsAndToastsOrStaysOnFailure() {
+    public void writeModeWritesPostsAndToastsOrStaysOnFailure() throws Exception {
         ReadNfcDialogActivity activity = start(new Intent().putExtra("is_write", true).putExtra("write_value", "V1"));
         activity.onNewIntent(tagIntent(ndefTag(false), null));
         assertEquals(app.getString(R.string.write_nfc_failed), ShadowToast.getTextOfLatestToast());
@@ -117,7 +125,7 @@ public class NfcTest extends AppTestSupport {
     }
 
     @Test
-    public void emptyWriteValueToastsAndCloses() {
+    public void emptyWriteValueToastsAndCloses() throws Exception {
         ReadNfcDialogActivity activity = start(new Intent().putExtra("is_write", true));
         activity.onNewIntent(tagIntent(ndefTag(true), null));
         idle();
@@ -143,6 +151,7 @@ public class NfcTest extends AppTestSupport {
         assertNotNull(dialog);
         assertEquals(app.getString(R.string.nfc_disabled), dialog.getMessage().toString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

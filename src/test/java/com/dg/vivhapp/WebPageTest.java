@@ -72,12 +72,12 @@ public class WebPageTest extends AppTestSupport {
     public void backWalksTheHistoryFirst() {
         WebPageActivity activity = start("about:blank", "t");
         WebView webView = webView(activity);
-        shadowOf(webView).pushEntryToHistory("about:second");
+        shadowOf(webView).setCanGoBack(true);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        for (int i = 0; i < 3 && !activity.isFinishing(); i++) {
-            activity.onBackPressed();
-        }
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        shadowOf(webView).setCanGoBack(false);
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 
