@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +66,6 @@ public class PermissionsTest extends AppTestSupport {
         return controller.get();
     }
 
-    private static void click(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NavigationTest.find(dialog.getWindow().getDecorView(), text).performClick();
-    }
-
     @Test
     public void grantedAtOnceReportsAndScans() {
         shadowOf(app).grantPermissions(ASKED);
@@ -93,7 +86,7 @@ public class PermissionsTest extends AppTestSupport {
     public void otherwiseConfirmsAsksAndReportsTheAnswer() {
         RequestPermissionsActivity activity = start("f1");
         assertTrue(events.isEmpty());
-        click("确定");
+        clickInDialog("确定");
         assertEquals(100, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         activity.onRequestPermissionsResult(100, ASKED,
@@ -111,7 +104,7 @@ public class PermissionsTest extends AppTestSupport {
     @Test
     public void cancelClosesWithoutReporting() {
         RequestPermissionsActivity activity = start(null);
-        click("取消");
+        clickInDialog("取消");
         assertTrue(activity.isFinishing());
         assertTrue(events.isEmpty());
     }
