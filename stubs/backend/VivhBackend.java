@@ -142,7 +142,7 @@ public final class VivhBackend {
     if (p.isEmpty()) return no("新密码不能为空");
     u.put("password", p);
     u.replace("loginStatus", "-3", "0");
-    return save(ok("ok"));
+    return save(ok(null));
   }
 
   JSONObject register(JSONObject b) throws IOException {

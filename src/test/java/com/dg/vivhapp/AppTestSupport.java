@@ -102,6 +102,20 @@ public abstract class AppTestSupport {
         return controller.get();
     }
 
+    /** Starts at the login screen and logs in through it; the dashboard is then on top. */
+    public MainActivity loginAs(String id, String password) {
+        repo.setAgreement();
+        repo.setGuide();
+        MainActivity activity = launch();
+        unnamed.AppBarLoginBinding form = ((com.dg.vivhapp.ui.login.fragments.LoginFragment) top(activity)).binding;
+        form.loginIdInput.setText(id);
+        form.passwordInput.setText(password);
+        form.agreementCheck.setChecked(true);
+        form.loginButton.performClick();
+        idle();
+        return activity;
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
