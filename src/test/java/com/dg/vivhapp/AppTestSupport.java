@@ -128,11 +128,22 @@ public abstract class AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks the view in the latest dialog whose text contains text. */
+    /** Clicks the button of the latest dialog whose text is text. */
     public static void clickInDialog(String text) {
-        NavigationTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
-        idle();
+        views.clear();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : views) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                views.clear();
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the dialog");
     }
+
+    private static final ArrayList<View> views = new ArrayList<>();
 
     public static String latestDialogText() {
         StringBuilder text = new StringBuilder();
