@@ -8,66 +8,36 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Base of the account screens' bindings: views are found by id, bind(vm) writes the view model to
- * the views (registering what it reads), the helpers wire the views back. Also holds the list row
- * and the request helpers the account view models share.
+ * Base of the account screens' bindings: a quiet Simple whose views are found by id, bind(vm) writes
+ * the view model to the views (registering what it reads), the helpers wire the views back. Also
+ * holds the list row and the request helpers the account view models share.
  */
-public class AccountBinding<VM> extends ViewDataBinding {
-    public VM viewModel;
-    boolean dirty, busy;
+public class AccountBinding<VM> extends ViewDataBindingBase.Simple<VM> {
+    boolean busy;
 
     public AccountBinding(DataBindingComponent c, View root, int fields) {
-        super(c, root, fields);
-        root.setTag(null);
-        setRootTag(root);
+        super(c, root, fields, true);
     }
 
-    <T extends View> T v(int id) {
+    <T extends View> T byId(int id) {
         return getRoot().findViewById(id);
     }
 
     void bind(VM vm) {
     }
 
+    /** Binds with busy set, so what bind writes to the views is not echoed back. */
     @Override
-    protected void executeBindings() {
-        dirty = false;
-        if (viewModel != null) {
-            busy = true;
-            bind(viewModel);
-            busy = false;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return dirty;
-    }
-
-    @Override
-    public void invalidateAll() {
-        dirty = true;
-        requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int id, Object o, int field) {
-        return dirty = true;
-    }
-
-    @Override
-    public boolean setVariable(int id, Object vm) {
-        if (id != 2) return false;
-        viewModel = (VM) vm;
-        invalidateAll();
-        return true;
+    protected void bind(boolean first) {
+        busy = true;
+        bind(viewModel);
+        busy = false;
     }
 
     void click(View view, Action a) {

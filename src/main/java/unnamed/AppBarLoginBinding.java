@@ -15,12 +15,12 @@ import org.greenrobot.eventbus.EventBus;
 
 /** app_bar_login: account and password two-way, the check boxes follow their fields and commands. */
 public class AppBarLoginBinding extends AccountBinding<LoginViewModel> {
-    public final EditText loginIdInput = v(R.id.login_id_input), passwordInput = v(R.id.password_input);
-    public final CheckBox rememberCheck = v(R.id.remember_check), autoLoginCheck = v(R.id.auto_login_check),
-            agreementCheck = v(R.id.agreement_check);
-    public final Button loginButton = v(R.id.login_button);
-    public final TextView registerText = v(R.id.register_text), serverText = v(R.id.server_text),
-            companyText = v(R.id.company_text), privacyText = v(R.id.privacy_text);
+    public final EditText loginIdInput = byId(R.id.login_id_input), passwordInput = byId(R.id.password_input);
+    public final CheckBox rememberCheck = byId(R.id.remember_check), autoLoginCheck = byId(R.id.auto_login_check),
+            agreementCheck = byId(R.id.agreement_check);
+    public final Button loginButton = byId(R.id.login_button);
+    public final TextView registerText = byId(R.id.register_text), serverText = byId(R.id.server_text),
+            companyText = byId(R.id.company_text), privacyText = byId(R.id.privacy_text);
 
     public AppBarLoginBinding(DataBindingComponent c, View root) {
         super(c, root, 5);

@@ -14,13 +14,13 @@ import com.dg.vivhapp.ui.login.fragments.RegisterViewModel;
 
 /** fragment_register: inputs to the view model; the send-code button's text is the fragment's countdown. */
 public class FragmentRegisterBinding extends AccountBinding<RegisterViewModel> {
-    public final EditText nameInput = v(R.id.name_input), idCardInput = v(R.id.id_card_input),
-            phoneInput = v(R.id.phone_input), etCode = v(R.id.et_code);
-    public final TextView genderText = v(R.id.gender_text), companyText = v(R.id.company_text),
-            privacyText = v(R.id.privacy_text);
-    public final Button sendCodeButton = v(R.id.send_code_button), submitButton = v(R.id.submit_button);
-    public final View statusBarView = v(R.id.status_bar_view);
-    public final Toolbar toolbar = v(R.id.toolbar);
+    public final EditText nameInput = byId(R.id.name_input), idCardInput = byId(R.id.id_card_input),
+            phoneInput = byId(R.id.phone_input), etCode = byId(R.id.et_code);
+    public final TextView genderText = byId(R.id.gender_text), companyText = byId(R.id.company_text),
+            privacyText = byId(R.id.privacy_text);
+    public final Button sendCodeButton = byId(R.id.send_code_button), submitButton = byId(R.id.submit_button);
+    public final View statusBarView = byId(R.id.status_bar_view);
+    public final Toolbar toolbar = byId(R.id.toolbar);
 
     public FragmentRegisterBinding(DataBindingComponent c, View root) {
         super(c, root, 3);

@@ -13,9 +13,9 @@ import com.dg.vivhapp.ui.login.fragments.SearchCompanyViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class FragmentSearchCompanyBinding extends AccountBinding<SearchCompanyViewModel> {
-    public final EditText searchInput = v(R.id.search_input);
-    public final Button searchButton = v(R.id.search_button);
-    public final RecyclerView companyList = v(R.id.company_list);
+    public final EditText searchInput = byId(R.id.search_input);
+    public final Button searchButton = byId(R.id.search_button);
+    public final RecyclerView companyList = byId(R.id.company_list);
 
     public FragmentSearchCompanyBinding(DataBindingComponent c, View root) {
         super(c, root, 0);

@@ -11,7 +11,7 @@ import com.dg.vivhapp.ui.login.fragments.SetServerViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class FragmentSetServerBinding extends AccountBinding<SetServerViewModel> {
-    public final RecyclerView serverList = v(R.id.server_list);
+    public final RecyclerView serverList = byId(R.id.server_list);
 
     public FragmentSetServerBinding(DataBindingComponent c, View root) {
         super(c, root, 0);

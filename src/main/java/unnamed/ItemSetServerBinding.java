@@ -9,7 +9,7 @@ import com.dg.vivhapp.R;
 
 /** A list row (item_set_server, item_search_company): its two texts; a tap runs the row's click. */
 public class ItemSetServerBinding extends AccountBinding<AccountBinding.Row> {
-    public final TextView title = v(R.id.row_title), sub = v(R.id.row_sub);
+    public final TextView title = byId(R.id.row_title), sub = byId(R.id.row_sub);
 
     public ItemSetServerBinding(DataBindingComponent c, View root) {
         super(c, root, 0);

@@ -34,16 +34,24 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     /**
      * Base of the other hand-written bindings: variable 2 is the view model; any change of an
      * observed field rebinds all through bind(first), first being true on the first pass only.
-     * v(N) is the view tagged "binding_N".
+     * v(N) is the view tagged "binding_N". A quiet one clears the root's tag, queues no first pass
+     * and sends no notice of a new view model.
      */
     public abstract static class Simple<T> extends ViewDataBinding {
         public T viewModel;
+        private final boolean quiet;
         private boolean dirty, first = true;
 
         protected Simple(DataBindingComponent c, View root, int fields) {
+            this(c, root, fields, false);
+        }
+
+        protected Simple(DataBindingComponent c, View root, int fields, boolean quiet) {
             super(c, root, fields);
+            this.quiet = quiet;
             setRootTag(root);
-            invalidateAll();
+            if (quiet) root.setTag(null);
+            else invalidateAll();
         }
 
         protected <V extends View> V v(int i) {
@@ -88,7 +96,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
             if (id != 2) return false;
             viewModel = (T) v;
             invalidateAll();
-            notifyPropertyChanged(2);
+            if (!quiet) notifyPropertyChanged(2);
             return true;
         }
     }
