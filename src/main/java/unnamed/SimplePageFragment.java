@@ -1,21 +1,17 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.dg.vivhapp.ui.ViVhBaseFragment;
+import com.dg.vivhapp.ui.login.fragments.AccountFragment;
 
 /** A screen that opens its binding layout with the shared PageViewModel. */
-public abstract class SimplePageFragment<V extends ViewDataBinding> extends ViVhBaseFragment<V, PageViewModel> {
-    private final int layout;
+public abstract class SimplePageFragment<V extends ViewDataBinding> extends AccountFragment<V, PageViewModel> {
 
     public SimplePageFragment(int layout) {
-        this.layout = layout;
+        super(layout, PageViewModel.class);
     }
 
     public static <F extends Fragment> F args(F f, String... kv) {
@@ -25,17 +21,5 @@ public abstract class SimplePageFragment<V extends ViewDataBinding> extends ViVh
         }
         f.setArguments(b);
         return f;
-    }
-
-    public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return layout;
-    }
-
-    public int initVariableId() {
-        return 2;
-    }
-
-    public PageViewModel initViewModel() {
-        return new ViewModelProvider(this, DataManager.getInstance(getActivity().getApplication())).get(PageViewModel.class);
     }
 }
