@@ -16,6 +16,7 @@ import com.dg.vivhapp.ui.ViVhBaseFragment;
 
 import unnamed.DataManager;
 import unnamed.FragmentDashboardBinding;
+import unnamed.PageViewModel;
 import unnamed.Screen;
 import unnamed.ScreenRegistry;
 
@@ -23,7 +24,7 @@ import unnamed.ScreenRegistry;
  * The home, messages and mine tabs: child fragments (tag = screen key) made on first choice,
  * then shown or hidden. The "screen" argument picks the first tab: "2" messages, "3" mine, else home.
  */
-public class DashboardFragment extends ViVhBaseFragment<FragmentDashboardBinding, DashboardViewModel> {
+public class DashboardFragment extends ViVhBaseFragment<FragmentDashboardBinding, PageViewModel> {
 
     public static final String ARG_SCREEN = "screen";
 
@@ -38,8 +39,8 @@ public class DashboardFragment extends ViVhBaseFragment<FragmentDashboardBinding
     }
 
     @Override
-    public DashboardViewModel initViewModel() {
-        return new ViewModelProvider(this, DataManager.getInstance(getActivity().getApplication())).get(DashboardViewModel.class);
+    public PageViewModel initViewModel() {
+        return new ViewModelProvider(this, DataManager.getInstance(getActivity().getApplication())).get(PageViewModel.class);
     }
 
     private TextView[] tabs;
