@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 /** J22 file provider rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +27,10 @@ public class FileProviderTest {
         File shared = new File(context.getCacheDir(), "photo.png");
         Uri uri = FileProvider.getUriForFile(context, AUTHORITY, shared);
         assertEquals("content://" + AUTHORITY + "/cache/photo.png", uri.toString());
+        Files.write(shared.toPath(), "png".getBytes());
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            assertEquals("png", new String(in.readAllBytes()));
+        }
         assertThrows(IllegalArgumentException.class,
                 () -> FileProvider.getUriForFile(context, AUTHORITY, new File("/proc/version")));
     }
