@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.contract;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentCollectContractListBinding;
+import unnamed.SimplePageFragment;
 
 public class CollectContractListFragment extends SimplePageFragment<FragmentCollectContractListBinding> {
     public CollectContractListFragment() {

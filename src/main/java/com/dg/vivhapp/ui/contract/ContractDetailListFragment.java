@@ -4,7 +4,8 @@ import android.os.Bundle;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentContractDetailListBinding;
+import unnamed.SimplePageFragment;
 
 public class ContractDetailListFragment extends SimplePageFragment<FragmentContractDetailListBinding> {
     public ContractDetailListFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.contract;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentContractListBinding;
+import unnamed.SimplePageFragment;
 
 public class ContractListFragment extends SimplePageFragment<FragmentContractListBinding> {
     public ContractListFragment() {

@@ -3,7 +3,8 @@ package com.dg.vivhapp.ui.contract;
 import com.dg.vivhapp.R;
 import com.dg.vivhapp.bean.vo.DeptUserOrgVo;
 
-import unnamed.*;
+import unnamed.FragmentPersonBinding;
+import unnamed.SimplePageFragment;
 
 public class PersonFragment extends SimplePageFragment<FragmentPersonBinding> {
     public PersonFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.contract;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentSearchPersonBinding;
+import unnamed.SimplePageFragment;
 
 public class SearchPersonFragment extends SimplePageFragment<FragmentSearchPersonBinding> {
     public SearchPersonFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.mine;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentMyInfoBinding;
+import unnamed.SimplePageFragment;
 
 public class MyInfoFragment extends SimplePageFragment<FragmentMyInfoBinding> {
     public MyInfoFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.mine;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentReportBinding;
+import unnamed.SimplePageFragment;
 
 public class ReportFragment extends SimplePageFragment<FragmentReportBinding> {
     public ReportFragment() {

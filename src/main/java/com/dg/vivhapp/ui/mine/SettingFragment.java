@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.mine;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentSettingBinding;
+import unnamed.SimplePageFragment;
 
 public class SettingFragment extends SimplePageFragment<FragmentSettingBinding> {
     public SettingFragment() {

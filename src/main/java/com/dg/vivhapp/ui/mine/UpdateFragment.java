@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.mine;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentUpdateBinding;
+import unnamed.SimplePageFragment;
 
 public class UpdateFragment extends SimplePageFragment<FragmentUpdateBinding> {
     public UpdateFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.mine;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentWorkOrderBinding;
+import unnamed.SimplePageFragment;
 
 public class WorkOrderFragment extends SimplePageFragment<FragmentWorkOrderBinding> {
     public WorkOrderFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.msg;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentMsgDetailContentBinding;
+import unnamed.SimplePageFragment;
 
 public class MsgDetailContentFragment extends SimplePageFragment<FragmentMsgDetailContentBinding> {
     public MsgDetailContentFragment() {

@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.msg;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentMsgDetailBinding;
+import unnamed.SimplePageFragment;
 
 /** On API 26+ the binding is the layout-v26 subclass. */
 public class MsgDetailFragment extends SimplePageFragment<FragmentMsgDetailBinding> {

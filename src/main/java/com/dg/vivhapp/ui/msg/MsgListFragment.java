@@ -2,7 +2,8 @@ package com.dg.vivhapp.ui.msg;
 
 import com.dg.vivhapp.R;
 
-import unnamed.*;
+import unnamed.FragmentMsgListBinding;
+import unnamed.SimplePageFragment;
 
 public class MsgListFragment extends SimplePageFragment<FragmentMsgListBinding> {
     public MsgListFragment() {
