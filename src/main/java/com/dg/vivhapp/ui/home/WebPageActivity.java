@@ -168,7 +168,7 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
     public IAgentWebSettings getSettings() {
         return new AbsAgentWebSettings() {
 
-            // Null until b() has run. setDownloader reads it to get the permission interceptor.
+            // Null until bindAgentWebSupport has run. setDownloader reads it to get the permission interceptor.
             public AgentWeb agentWeb;
             @Override
             public void bindAgentWebSupport(AgentWeb agentWeb) {
