@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dg.vivhapp.R;
 
-/** View binding of layout_web_head, the header included in activity_web_page (its root). */
+/** View binding of layout_web_head, the header included in activity_web_page. */
 public class LayoutWebHeadBinding {
 
     public View headLayout, headBg;
@@ -16,7 +16,7 @@ public class LayoutWebHeadBinding {
 
     public static LayoutWebHeadBinding bind(View root) {
         LayoutWebHeadBinding b = new LayoutWebHeadBinding();
-        b.headLayout = root;
+        b.headLayout = root.findViewById(R.id.head_layout);
         b.headBg = root.findViewById(R.id.head_bg);
         b.titleText = root.findViewById(R.id.title_text);
         b.toolbar = root.findViewById(R.id.toolbar);

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 
 import com.dg.vivhapp.ui.home.WebPageActivity;
 
@@ -82,10 +83,14 @@ public class WebPageTest extends AppTestSupport {
     }
 
     @Test
-    public void closeItemAndLogoutEventClose() {
-        WebPageActivity activity = start("about:blank", "t");
-        Menu menu = menuOf(activity);
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.close));
+    public void titleAndCloseItemShowAndCloseIt() {
+        WebPageActivity activity = start("about:blank", "标题");
+        idle();
+        assertTrue(activity.binding.head.titleText.isShown());
+        assertTrue(activity.binding.head.headBg.isShown());
+        Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
+        assertTrue(bar.isShown());
+        bar.getMenu().performIdentifierAction(R.id.close, 0);
         assertTrue(activity.isFinishing());
 
         WebPageActivity other = start("about:blank", "t");
