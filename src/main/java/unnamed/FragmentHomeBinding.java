@@ -21,6 +21,7 @@ public class FragmentHomeBinding extends ViewDataBindingBase.Simple<HomeViewMode
     public final View statusBarView;
     public final Toolbar toolbar;
     public final TextView titleView;
+    public final TextView searchEntry;
 
     public FragmentHomeBinding(DataBindingComponent c, View root) {
         super(c, root, 0);
@@ -29,6 +30,7 @@ public class FragmentHomeBinding extends ViewDataBindingBase.Simple<HomeViewMode
         statusBarView = root.findViewById(R.id.status_bar_view);
         toolbar = root.findViewById(R.id.toolbar);
         titleView = root.findViewById(R.id.title_view);
+        searchEntry = root.findViewById(R.id.search_entry);
         RecyclerViewLayoutBindings.setLayoutManager(recyclerView, LayoutManagers.linear());
     }
 

@@ -510,7 +510,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
             }
 
             public String getScreenKey() {
-                return "get_server";
+                return "add_server";
             }
 
 
@@ -1029,7 +1029,7 @@ private Screen getAddServerScreen() {
     }
 
         public String getScreenKey() {
-                return "add_server";
+                return "get_server";
         }
 
 

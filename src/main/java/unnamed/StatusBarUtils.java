@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -90,6 +91,13 @@ public class StatusBarUtils {
     public static void setHeadBg(StatusBarHandler h) {
         View headBg = h.getHeadBg();
         if (headBg != null) headBg.setBackgroundColor(themeColor(headBg.getContext()));
+    }
+
+    /** The toolbar becomes the host's support action bar, showing its menus without the window title. */
+    public static void setActionBar(Fragment f, Toolbar toolbar) {
+        AppCompatActivity a = (AppCompatActivity) f.requireActivity();
+        a.setSupportActionBar(toolbar);
+        a.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /** A back arrow in the title colour that closes the screen. */

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.dg.vivhapp.R;
 
 /** Shows the "title" argument and loads the "url" argument, keeping links in its WebView. */
-public class WebFragment extends Fragment {
+public class WebFragment extends Fragment implements BackPressHandler {
     public WebFragment() {
         super(R.layout.fragment_web);
     }
@@ -27,5 +27,16 @@ public class WebFragment extends Fragment {
             web.setWebViewClient(new WebViewClient());
             web.loadUrl(url);
         }
+    }
+
+    /** Back walks the followed links first. */
+    @Override
+    public boolean onBackPressed() {
+        WebView web = getView().findViewById(R.id.web_view);
+        if (web.canGoBack()) {
+            web.goBack();
+            return true;
+        }
+        return false;
     }
 }

@@ -184,6 +184,13 @@ public class MainActivity extends AppCompatActivity {
         return homeProvider;
     }
 
+    /** androidx keeps a provider once per call: it is removed first, so each item shows once. */
+    @Override
+    public void addMenuProvider(@NonNull MenuProvider provider) {
+        removeMenuProvider(provider);
+        super.addMenuProvider(provider);
+    }
+
     public MenuProvider getProvider() {
         return homeProvider;
     }

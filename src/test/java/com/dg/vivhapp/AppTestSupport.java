@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,5 +171,40 @@ public abstract class AppTestSupport {
 
     public static String topKey(MainActivity activity) {
         return top(activity).getTag();
+    }
+
+    /** The toolbar of the screen on top, as shown. */
+    static Toolbar toolbar(MainActivity activity) {
+        idle();
+        return top(activity).getView().findViewById(R.id.toolbar);
+    }
+
+    /** The titles of the items on the top screen's toolbar. */
+    static List<String> items(MainActivity activity) {
+        Menu menu = toolbar(activity).getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the item on the top screen's toolbar. */
+    static void tap(MainActivity activity, int itemId) {
+        toolbar(activity).getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Taps the back arrow of the top screen's toolbar. */
+    static void tapBackArrow(MainActivity activity) {
+        Toolbar toolbar = toolbar(activity);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no back arrow");
     }
 }

@@ -125,7 +125,7 @@ public class LoginTest extends AppTestSupport {
         idle();
         form.serverText.performClick();
         idle();
-        assertEquals("get_server", topKey(activity));
+        assertEquals("add_server", topKey(activity));
         ViVhApplication.exit();
         idle();
         form.companyText.performClick();

@@ -8,58 +8,35 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
 
 import com.dg.vivhapp.bean.vo.DeptUserOrgVo;
 import com.dg.vivhapp.bean.vo.LoginSettingVo;
 import com.dg.vivhapp.ui.RequestPermissionsActivity;
+import com.dg.vivhapp.ui.home.HomeFragment;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
-import unnamed.BackPressHandler;
 import unnamed.Screen;
 import unnamed.ScreenRegistry;
 
 /** J5 menus, J6 back and J8 screens, all through MainActivity's navigator. */
 public class NavigationTest extends AppTestSupport {
-
-    public static class ConsumingFragment extends Fragment implements BackPressHandler {
-        @Override
-        public boolean onBackPressed() {
-            return true;
-        }
-    }
-
-    private static final Screen CONSUMING = new Screen() {
-        @Override
-        public Fragment createFragment(FragmentFactory factory) {
-            return new ConsumingFragment();
-        }
-
-        @Override
-        public boolean getClearContainer() {
-            return false;
-        }
-
-        @Override
-        public String getScreenKey() {
-            return "consuming";
-        }
-    };
 
     private MainActivity launchLoggedIn() {
         repo.setAgreement();
@@ -80,12 +57,6 @@ public class NavigationTest extends AppTestSupport {
         MenuBuilder menu = new MenuBuilder(activity);
         activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         return menu;
-    }
-
-    private static void select(MainActivity activity, int itemId) {
-        Menu menu = menuOf(activity);
-        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(itemId));
-        idle();
     }
 
     /** The first TextView under view whose text contains text, else null. */
@@ -109,36 +80,37 @@ public class NavigationTest extends AppTestSupport {
     }
 
     @Test
-    public void menusFollowTheScreenOnTop() {
+    public void menusShowOnceOnTheToolbarOfTheScreenOnTop() {
         MainActivity activity = launchLoggedIn();
         assertEquals("dash", topKey(activity));
-        assertNotNull("the home screen creates the home menu", activity.getProvider());
-        assertNull(menuOf(activity).findItem(R.id.edit));
+        assertEquals(Arrays.asList(), items(activity));
+        HomeFragment home = (HomeFragment) top(activity).getChildFragmentManager().findFragmentByTag("home");
+        home.binding.searchEntry.performClick();
+        idle();
+        assertEquals("search", topKey(activity));
+        List<String> homeItems = Arrays.asList("扫一扫", "应用管理");
+        assertEquals(homeItems, items(activity));
+        assertTrue("no window title on the toolbar", TextUtils.isEmpty(toolbar(activity).getTitle()));
 
-        open(ScreenRegistry.getInstance().getSearchScreen());
-        assertNotNull(menuOf(activity).findItem(R.id.edit));
-        select(activity, R.id.edit);
+        tap(activity, R.id.edit);
         assertEquals("applet_manage", topKey(activity));
-        select(activity, R.id.scan);
+        assertEquals(homeItems, items(activity));
+        tap(activity, R.id.scan);
         assertEquals(RequestPermissionsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ViVhApplication.exit();
         idle();
         assertEquals("search", topKey(activity));
+        assertEquals(homeItems, items(activity));
+        open(ScreenRegistry.genPwdScreen());
         ViVhApplication.exit();
         idle();
-        assertNull("back from search drops the home menu", menuOf(activity).findItem(R.id.edit));
-
-        open(ScreenRegistry.genAddServerScreen());
-        assertNotNull(menuOf(activity).findItem(R.id.add));
-        open(ScreenRegistry.genServerScreen());
-        assertNull(menuOf(activity).findItem(R.id.add));
-        ViVhApplication.exit();
-        idle();
-        assertNotNull("back from get_server puts the server menu back", menuOf(activity).findItem(R.id.add));
-        select(activity, R.id.add);
-        assertEquals("add_server", topKey(activity));
+        assertEquals(homeItems, items(activity));
+        tapBackArrow(activity);
+        assertEquals("dash", topKey(activity));
+        assertEquals(Arrays.asList(), items(activity));
+        assertNull(menuOf(activity).findItem(R.id.edit));
 
         open(ScreenRegistry.getInstance().getSearchScreen());
         open(ScreenRegistry.getInstance().getAboutScreen());
@@ -162,12 +134,15 @@ public class NavigationTest extends AppTestSupport {
         RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
         RxJavaPlugins.setErrorHandler(error::set);
 
-        open(CONSUMING);
+        String first = backend.baseUrl() + "securityH5/";
+        open(ScreenRegistry.getInstance().getWebScreen(first, "帮助中心"));
+        WebView web = top(activity).getView().findViewById(R.id.web_view);
+        shadowOf(web).pushEntryToHistory(first);
+        shadowOf(web).pushEntryToHistory(backend.baseUrl() + "other/");
         activity.onBackPressed();
-        assertFalse(activity.isFinishing());
+        assertFalse("the web screen walks back its links", activity.isFinishing());
+        assertEquals(first, web.getUrl());
 
-        ViVhApplication.exit();
-        idle();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         scheduler.advanceTimeBy(999, TimeUnit.MILLISECONDS);
@@ -187,8 +162,8 @@ public class NavigationTest extends AppTestSupport {
                 {ScreenRegistry.genAppletManageScreen(), "applet_manage", "AppletManageFragment"},
                 {ScreenRegistry.genDashboardScreen("3"), "dash", "DashboardFragment"},
                 {ScreenRegistry.genUserInfoScreen(), "user_info", "MyInfoFragment"},
-                {ScreenRegistry.genServerScreen(), "get_server", "SetServerFragment"},
-                {ScreenRegistry.genAddServerScreen(), "add_server", "AddServerFragment"},
+                {ScreenRegistry.genServerScreen(), "add_server", "SetServerFragment"},
+                {ScreenRegistry.genAddServerScreen(), "get_server", "AddServerFragment"},
                 {ScreenRegistry.genPersonalScreen(), "personal", "PersonalFragment"},
                 {ScreenRegistry.genThemeScreen(), "theme", "ThemeFragment"},
                 {ScreenRegistry.genReportScreen(), "report", "ReportFragment"},

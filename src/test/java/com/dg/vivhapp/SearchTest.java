@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dg.vivhapp.bean.vo.HomeWgtVo;
+import com.dg.vivhapp.ui.home.HomeFragment;
 import com.dg.vivhapp.ui.home.SearchFragment;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -22,7 +23,6 @@ import java.util.List;
 
 import unnamed.FragmentSearchBinding;
 import unnamed.ItemTagHeaderBinding;
-import unnamed.ScreenRegistry;
 
 /** J14 applet search with its history. */
 public class SearchTest extends AppTestSupport {
@@ -38,7 +38,7 @@ public class SearchTest extends AppTestSupport {
         }
         repo.saveSearchRecords(records);
         MainActivity activity = loginAs("zhangsan", "Abc@1234");
-        ViVhApplication.navigateTo(ScreenRegistry.getInstance().getSearchScreen());
+        ((HomeFragment) top(activity).getChildFragmentManager().findFragmentByTag("home")).binding.searchEntry.performClick();
         idle();
         fragment = (SearchFragment) top(activity);
         screen = fragment.binding;

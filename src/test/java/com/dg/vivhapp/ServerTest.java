@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 
 import backend.VivhBackend;
-import unnamed.ScreenRegistry;
 import unnamed.ServerConfig;
 import unnamed.AppBarLoginBinding;
 
@@ -43,8 +43,9 @@ public class ServerTest extends AppTestSupport {
             assertEquals(backend.baseUrl(), title(list, 0));
             assertEquals("当前", ((TextView) row(list.binding.serverList, 0).findViewById(R.id.row_sub)).getText().toString());
 
-            ViVhApplication.navigateTo(ScreenRegistry.genAddServerScreen());
-            idle();
+            assertEquals(Arrays.asList("添加"), items(activity));
+            tap(activity, R.id.add);
+            assertEquals(Arrays.asList(), items(activity));
             AddServerFragment add = (AddServerFragment) top(activity);
             add.binding.saveButton.performClick();
             assertEquals("请输入服务器地址", ShadowToast.getTextOfLatestToast());
@@ -52,7 +53,8 @@ public class ServerTest extends AppTestSupport {
             add.binding.addressInput.setText(address);
             add.binding.saveButton.performClick();
             idle();
-            assertEquals("get_server", topKey(activity));
+            assertEquals("add_server", topKey(activity));
+            assertEquals(Arrays.asList("添加"), items(activity));
             assertTrue(repo.getServerList().contains(second.baseUrl()));
             int count = list.binding.serverList.getAdapter().getItemCount();
             assertEquals("the list shows the added server", second.baseUrl(), title(list, count - 1));

@@ -62,6 +62,15 @@ public abstract class ViVhBaseFragment<V extends ViewDataBinding, VM extends Bas
         StatusBarUtils.setToolbarColor(this);
     }
 
+    /** A screen with a toolbar shows MainActivity's menus on it; subclasses set its back arrow after this. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getToolbar() != null) {
+            StatusBarUtils.setActionBar(this, getToolbar());
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

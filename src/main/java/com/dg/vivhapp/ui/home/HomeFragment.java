@@ -12,13 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dg.vivhapp.MainActivity;
 import com.dg.vivhapp.R;
+import com.dg.vivhapp.ViVhApplication;
 import com.dg.vivhapp.ui.ViVhBaseFragment;
 
 import unnamed.DataManager;
 import unnamed.FragmentHomeBinding;
+import unnamed.ScreenRegistry;
 import unnamed.StatusBarUtils;
 
-/** Home tab: a title bar and the work groups. */
+/** Home tab: a title bar with the search entry, and the work groups. */
 public class HomeFragment extends ViVhBaseFragment<FragmentHomeBinding, HomeViewModel> {
 
     @Override
@@ -66,6 +68,7 @@ public class HomeFragment extends ViVhBaseFragment<FragmentHomeBinding, HomeView
         super.onViewCreated(view, savedInstanceState);
         // Creates the home menu provider that MainActivity adds for search and applet management.
         ((MainActivity) requireActivity()).getHomeProvider();
+        binding.searchEntry.setOnClickListener(v -> ViVhApplication.navigateTo(ScreenRegistry.getInstance().getSearchScreen()));
         StatusBarUtils.setTransparentStatusbar(this);
         StatusBarUtils.setHeadBg(this);
         StatusBarUtils.changeTitleColor(this);

@@ -45,9 +45,14 @@ public class AccountFragment<V extends ViewDataBinding, VM extends BaseViewModel
     }
 
     @Override
+    public Toolbar getToolbar() {
+        return getView().findViewById(R.id.toolbar);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        Toolbar toolbar = getView().findViewById(R.id.toolbar);
+        Toolbar toolbar = getToolbar();
         if (toolbar != null) {
             StatusBarUtils.darkStatusBar(this);
             StatusBarUtils.setTransparentStatusbar(this, getView().findViewById(R.id.status_bar_view));
