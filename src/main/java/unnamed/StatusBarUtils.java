@@ -127,10 +127,10 @@ public class StatusBarUtils {
         }
     }
 
-    /** A themed status bar the content fits below; header and title themed, title acts as back. */
+    /** A themed status bar and action bar the content fits below; header and title themed, title acts as back. */
     public static void setFitBackView(Activity a, View headBg, TextView titleView, View.OnClickListener back) {
         ImmersionBar.with(a).statusBarColor(app().getThemeColorRes()).statusBarDarkFont(app().isStatusBarDark())
-                .fitsSystemWindows(true).init();
+                .fitsSystemWindows(true).supportActionBar(true).init();
         if (headBg != null) headBg.setBackgroundColor(themeColor(a));
         if (titleView != null) {
             titleView.setTextColor(titleColor(a));

@@ -87,9 +87,12 @@ public class WebPageTest extends AppTestSupport {
         WebPageActivity activity = start("about:blank", "标题");
         idle();
         assertTrue(activity.binding.head.titleText.isShown());
-        assertTrue(activity.binding.head.headBg.isShown());
+        assertTrue(activity.binding.head.headBg.getHeight() > 0);
         Toolbar bar = activity.findViewById(androidx.appcompat.R.id.action_bar);
         assertTrue(bar.isShown());
+        int[] header = new int[2];
+        activity.binding.head.headBg.getLocationInWindow(header);
+        assertTrue("the header is below the action bar", header[1] >= bar.getBottom());
         bar.getMenu().performIdentifierAction(R.id.close, 0);
         assertTrue(activity.isFinishing());
 
