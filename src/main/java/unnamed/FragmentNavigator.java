@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.androidx.AppNavigator;
@@ -68,6 +69,10 @@ public class FragmentNavigator extends AppNavigator {
                                             @Nullable Fragment currentFragment,
                                             @NonNull Fragment nextFragment) {
         super.setupFragmentTransaction(screen, transaction, currentFragment, nextFragment);
+        if (currentFragment != null) {
+            // The screen underneath pauses, so a back resumes it (its toolbar becomes the action bar again).
+            transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
+        }
         Screen next = screen instanceof Screen ? (Screen) screen : new KeyScreen(screen.getScreenKey());
         screens.put(next.getScreenKey(), next);
         setupTransaction(next, transaction, currentFragment, nextFragment);

@@ -11,7 +11,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
@@ -182,6 +184,15 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         return homeProvider;
+    }
+
+    /** The toolbar that is the support action bar, or null. */
+    public Toolbar actionBarToolbar;
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        actionBarToolbar = toolbar;
     }
 
     /** androidx keeps a provider once per call: it is removed first, so each item shows once. */

@@ -15,6 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import static org.junit.Assert.assertSame;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -179,9 +181,11 @@ public abstract class AppTestSupport {
         return top(activity).getView().findViewById(R.id.toolbar);
     }
 
-    /** The titles of the items on the top screen's toolbar. */
+    /** The titles of the items on the top screen's toolbar, which is the action bar. */
     static List<String> items(MainActivity activity) {
-        Menu menu = toolbar(activity).getMenu();
+        Toolbar toolbar = toolbar(activity);
+        assertSame(toolbar, activity.actionBarToolbar);
+        Menu menu = toolbar.getMenu();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < menu.size(); i++) {
             titles.add(menu.getItem(i).getTitle().toString());

@@ -75,9 +75,10 @@ public abstract class ViVhBaseFragment<V extends ViewDataBinding, VM extends Bas
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the support action bar so MainActivity does not keep this fragment's toolbar
-        // after the view is gone. The host must be MainActivity, or the cast throws.
+        // after the view is gone (a screen shown since keeps its own). The host must be
+        // MainActivity, or the cast throws.
         MainActivity mainActivity = (MainActivity) getActivity();
-        if (mainActivity != null) {
+        if (mainActivity != null && mainActivity.actionBarToolbar == getToolbar()) {
             mainActivity.setSupportActionBar(null);
         }
     }

@@ -8,7 +8,7 @@ import unnamed.FragmentSetServerBinding;
 
 /** 服务器设置: 列出已保存的服务器地址, 点选切换. */
 public class SetServerFragment extends AccountFragment<FragmentSetServerBinding, SetServerViewModel> {
-    // 添加服务器页叠加在本页之上 (本页不会再走 onResume), 返回后刷新列表
+    // 添加服务器页叠加在本页之上, 返回后刷新列表
     final FragmentManager.OnBackStackChangedListener refresh = () -> viewModel.loadServers();
 
     public SetServerFragment() {
