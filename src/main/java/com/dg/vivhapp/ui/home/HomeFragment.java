@@ -72,5 +72,6 @@ public class HomeFragment extends ViVhBaseFragment<FragmentHomeBinding, HomeView
         StatusBarUtils.setTransparentStatusbar(this);
         StatusBarUtils.setHeadBg(this);
         StatusBarUtils.changeTitleColor(this);
+        StatusBarUtils.setSearchBtnColor(binding.searchEntry);
     }
 }
