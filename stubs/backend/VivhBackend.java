@@ -53,7 +53,7 @@ public final class VivhBackend {
         file = f;
         dir = f.getParentFile();
         data = JSON.parseObject(Files.readString(f.toPath()), Feature.OrderedField);
-        for (String k : "users applets companies".split(" ")) {
+        for (String k : "users applets companies workGroups".split(" ")) {
             data.putIfAbsent(k, new JSONArray());
         }
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
@@ -158,6 +158,7 @@ public final class VivhBackend {
             case "madpApp.ms.org.findOrg" ->
                     ok(find("companies", b.getString("orgShortNameConditionLike"), b.getString("relatedParties"), "orgShortName"));
             case "ms/user/photo" -> me == null ? res("401", "登录已失效", null) : ok(str(me.getString("photoPath")));
+            case "ms/workstand/init" -> me == null ? res("401", "登录已失效", null) : ok(list("workGroups"));
             default -> ok(null);
         };
     }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dg.vivhapp.bean.vo.DeptUserOrgVo;
-import com.dg.vivhapp.bean.vo.LoginSettingVo;
 import com.dg.vivhapp.ui.RequestPermissionsActivity;
 import com.dg.vivhapp.ui.home.HomeFragment;
 
@@ -39,13 +38,7 @@ import unnamed.ScreenRegistry;
 public class NavigationTest extends AppTestSupport {
 
     private MainActivity launchLoggedIn() {
-        repo.setAgreement();
-        repo.setGuide();
-        LoginSettingVo vo = new LoginSettingVo();
-        vo.setLoginId("zhangsan");
-        vo.setAuto(true);
-        repo.saveLoginSetting(vo);
-        return launch();
+        return loginAs("zhangsan", "Abc@1234");
     }
 
     private static void open(Screen screen) {

@@ -40,8 +40,9 @@ public class StartTest extends AppTestSupport {
         repo.setGuide();
         assertEquals("login", topKey(launch()));
 
+        loginAs("zhangsan", "Abc@1234");
         storeLogin(true, false);
-        assertEquals("dash", topKey(launch()));
+        assertEquals("the stored token still serves the home tab", "dash", topKey(launch()));
 
         repo.setToPwdDialog(true);
         assertEquals("login", topKey(launch()));
