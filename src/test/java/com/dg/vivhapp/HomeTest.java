@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dg.vivhapp.ui.home.HomeFragment;
@@ -24,7 +26,7 @@ public class HomeTest extends AppTestSupport {
     }
 
     private static void assertShown(View v, String text) {
-        assertEquals(text, ((android.widget.TextView) v).getText().toString());
+        assertEquals(text, ((TextView) v).getText().toString());
         assertTrue(text + " is on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
     }
 
@@ -32,13 +34,13 @@ public class HomeTest extends AppTestSupport {
     public void loggingInShowsTheGroupsWithTheirApplets() {
         RecyclerView list = home(loginAs("zhangsan", "Abc@1234")).binding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
-        WorkGroupItemBinding first = androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
+        WorkGroupItemBinding first = DataBindingUtil.getBinding(row(list, 0));
         assertShown(first.titleView, "常用申请");
         RecyclerView grid = first.gridView;
         assertEquals(2, grid.getAdapter().getItemCount());
         assertShown(grid.findViewHolderForAdapterPosition(0).itemView, "请假申请");
         assertShown(grid.findViewHolderForAdapterPosition(1).itemView, "用车申请");
-        WorkGroupItemBinding second = androidx.databinding.DataBindingUtil.getBinding(row(list, 1));
+        WorkGroupItemBinding second = DataBindingUtil.getBinding(row(list, 1));
         assertShown(second.titleView, "会议");
         assertShown(second.gridView.findViewHolderForAdapterPosition(0).itemView, "会议室申请");
     }
