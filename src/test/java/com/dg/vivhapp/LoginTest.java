@@ -74,6 +74,15 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
+    public void withRememberOffThePasswordIsNotStored() {
+        startAtLogin();
+        form.rememberCheck.setChecked(false);
+        login("zhangsan", "Abc@1234");
+        assertEquals("dash", topKey(activity));
+        assertEquals("", repo.getCurrentLoginSetting().getPwd());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndEnablesLoginAgain() {
         LoginViewModel viewModel = startAtLogin();
         login("zhangsan", "wrong");
@@ -149,5 +158,11 @@ public class LoginTest extends AppTestSupport {
         assertEquals("lisi", form.loginIdInput.getText().toString());
         assertEquals("Lisi@123", form.passwordInput.getText().toString());
         assertFalse(form.autoLoginCheck.isChecked());
+
+        stored.setRemember(false);
+        repo.saveLoginSetting(stored);
+        viewModel.password.set("");
+        viewModel.setLoginVo(user);
+        assertEquals("", viewModel.password.get());
     }
 }

@@ -235,7 +235,8 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
                                 model.saveUserInfo(loginVo);
                                 LoginSettingVo loginSettingVo = new LoginSettingVo();
                                 loginSettingVo.setLoginId(loginId.get());
-                                loginSettingVo.setPwd(password.get());
+                                // The password is kept only when the user asked to remember it.
+                                loginSettingVo.setPwd(Boolean.TRUE.equals(rememberPassword.get()) ? password.get() : "");
                                 loginSettingVo.setAuto(autoLogin.get() != null && autoLogin.get());
                                 loginSettingVo.setRemember(rememberPassword.get() != null && rememberPassword.get());
                                 loginSettingVo.setSid(loginVo.getSid());
@@ -325,7 +326,9 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
         loginId.set(loginVo.getUpcUserId());
         LoginSettingVo loginSettingVo = model.getLoginSetting(loginVo.getUpcUserId());
         if (loginSettingVo != null) {
-            password.set(loginSettingVo.getPwd());
+            if (loginSettingVo.isRemember()) {
+                password.set(loginSettingVo.getPwd());
+            }
             rememberPassword.set(loginSettingVo.isRemember());
             autoLogin.set(loginSettingVo.isAuto());
         }
