@@ -8,6 +8,8 @@ import io.dcloud.common.util.RuningAcitvityUtil;
 import io.dcloud.feature.sdk.DCSDKInitConfig;
 import io.dcloud.feature.sdk.DCUniMPSDK;
 
+import java.io.File;
+
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.crash.CaocConfig;
 
@@ -38,8 +40,10 @@ public class ViVhApplication extends BaseApplication {
         super.onCreate();
         INSTANCE = this;
         // MMKV must be initialised before any defaultMMKV() call, such as the one in
-        // MainActivity.onCreate. Its files live under the external cache directory.
-        MMKV.initialize(this, getExternalCacheDir().getPath(), MMKVLogLevel.LevelDebug);  // 类似Android 系统的 SharedPreferences
+        // MainActivity.onCreate. Its files live under the external cache directory, or the internal
+        // one while shared storage is unavailable.
+        File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        MMKV.initialize(this, cacheDir.getPath(), MMKVLogLevel.LevelDebug);  // 类似Android 系统的 SharedPreferences
         // 初始化日志工具
         Logger.addLogAdapter(new AndroidLogAdapter());
         // Router and holder come from the same provider, so commands sent through the router reach

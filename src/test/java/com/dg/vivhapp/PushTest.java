@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.dg.vivhapp.bean.vo.LoginVo;
 import com.dg.vivhapp.service.MyPushIntentService;
+import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -84,6 +85,11 @@ public class PushTest extends AppTestSupport {
     public void notificationPayloadPostsEventWithThePayload() {
         service.onNotificationMessageArrived(app, new GTNotificationMessage(MESSAGE, "会议通知", "", "明天开会", ""));
         assertEquals(MESSAGE, ((MsgDetailEvent) events.get(0)).getMsgDetailVo().getPushContent());
+    }
+
+    @Test
+    public void commandResultsOtherThanSetTagAreTaken() {
+        service.onReceiveCommandResult(app, new GTCmdMessage());
     }
 
     @Test

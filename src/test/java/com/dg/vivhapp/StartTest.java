@@ -3,10 +3,16 @@ package com.dg.vivhapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
 import com.dg.vivhapp.bean.vo.LoginSettingVo;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
+
+import java.io.File;
+import java.lang.reflect.Method;
 
 import unnamed.ServerConfig;
 
@@ -33,6 +39,21 @@ public class StartTest extends AppTestSupport {
         idle();
         assertEquals("login", topKey(activity));
         assertTrue(MMKV.defaultMMKV().getBoolean("isGuide", false));
+    }
+
+    @Test
+    public void startsWhileSharedStorageIsUnavailable() throws Exception {
+        ViVhApplication unmounted = new ViVhApplication();
+        Method attach = ContextWrapper.class.getDeclaredMethod("attachBaseContext", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(unmounted, new ContextWrapper(app.getBaseContext()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        });
+        unmounted.onCreate();
+        assertEquals("guide", topKey(launch()));
     }
 
     @Test

@@ -89,10 +89,10 @@ public class MyPushIntentService extends GTNormalIntentService {
         // 无可用仓库时直接清除本地存储的用户信息
         MMKV.initialize(
                 context,
-                getExternalCacheDir().getPath(),
+                (getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getPath(),
                 MMKVLogLevel.LevelDebug);
         // defaultMMKV() needs the initialize call above, which uses the external cache directory
-        // as its root.
+        // (the internal one while shared storage is unavailable) as its root.
         UserStorage.clearUserInfo(MMKV.defaultMMKV());
     }
 
@@ -161,8 +161,11 @@ public class MyPushIntentService extends GTNormalIntentService {
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
         super.onReceiveCommandResult(context, gtCmdMessage);
-        SetTagCmdMessage setTagCmdMsg = (SetTagCmdMessage) gtCmdMessage;
-        Log.d("=======================", "settag result sn = " + setTagCmdMsg.getSn() + ", code = " + setTagCmdMsg.getCode());
+        // Other commands, such as alias binding, report their results here too.
+        if (gtCmdMessage instanceof SetTagCmdMessage) {
+            SetTagCmdMessage setTagCmdMsg = (SetTagCmdMessage) gtCmdMessage;
+            Log.d("=======================", "settag result sn = " + setTagCmdMsg.getSn() + ", code = " + setTagCmdMsg.getCode());
+        }
     }
 
     /**
@@ -171,13 +174,14 @@ public class MyPushIntentService extends GTNormalIntentService {
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage g) {
         super.onNotificationMessageArrived(context, g);
-        Log.e("=======================", g.getPayload());
-        Log.e("=======================", g.getTitle());
-        Log.e("=======================", g.getUrl());
-        Log.e("=======================", g.getContent());
-        Log.e("=======================", g.getIntentUri());
+        // Log refuses a null message, and a notification often has no URL, intent URI or title.
+        Log.e("=======================", String.valueOf(g.getPayload()));
+        Log.e("=======================", String.valueOf(g.getTitle()));
+        Log.e("=======================", String.valueOf(g.getUrl()));
+        Log.e("=======================", String.valueOf(g.getContent()));
+        Log.e("=======================", String.valueOf(g.getIntentUri()));
         String payload = g.getPayload();
-        Log.e("=======================", payload);
+        Log.e("=======================", String.valueOf(payload));
         try {
             // A parse failure or a null transmission is caught below and only printed, so nothing
             // is posted.
