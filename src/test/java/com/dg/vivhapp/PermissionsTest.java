@@ -1,6 +1,7 @@
 package com.dg.vivhapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +74,11 @@ public class PermissionsTest extends AppTestSupport {
         PermissionResultEvent result = (PermissionResultEvent) events.get(0);
         assertTrue(result.isGranted());
         assertTrue(result.isNavigate());
-        assertTrue(activity.isFinishing());
         assertEquals(200, ScanUtil.getLastRequestCode());
+        assertFalse("open for the scan's result", activity.isFinishing());
+        activity.onActivityResult(200, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan("QR-1")));
+        assertEquals("QR-1", ((ScanResultEvent) events.get(1)).getValue());
+        assertTrue(activity.isFinishing());
 
         events.clear();
         start("f1");
@@ -99,6 +103,13 @@ public class PermissionsTest extends AppTestSupport {
         second.onRequestPermissionsResult(100, ASKED,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(1, ((PermissionCodeEvent) events.get(0)).getCode());
+        assertFalse("open for the scan's result", second.isFinishing());
+
+        events.clear();
+        RequestPermissionsActivity interrupted = start("f1");
+        interrupted.onRequestPermissionsResult(100, ASKED, new int[0]);
+        assertEquals(-1, ((PermissionCodeEvent) events.get(0)).getCode());
+        assertTrue(interrupted.isFinishing());
     }
 
     @Test

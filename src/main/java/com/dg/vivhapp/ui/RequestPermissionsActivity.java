@@ -101,9 +101,11 @@ public class RequestPermissionsActivity extends Activity {
                             }else{
                                 EventBus.getDefault().post(new PermissionCodeEvent(2, flag));
                             }
-                            finish();
+                            // A scan keeps the activity open: onActivityResult finishes it.
                             if (this.toScan) {
                                 toScan();
+                            } else {
+                                finish();
                             }
                         }
                     }
@@ -116,9 +118,10 @@ public class RequestPermissionsActivity extends Activity {
                     }else{
                         EventBus.getDefault().post(new PermissionCodeEvent(-2, flag));
                     }
-                    finish();
                     if (this.toScan) {
                         toScan();
+                    } else {
+                        finish();
                     }
                 }
             }
@@ -129,8 +132,9 @@ public class RequestPermissionsActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        /* 申请权限结果 */
-        for (int result : grantResults) {
+        /* 申请权限结果; an interrupted request gives no results and counts as denied */
+        int[] results = grantResults.length > 0 ? grantResults : new int[]{PackageManager.PERMISSION_DENIED};
+        for (int result : results) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 if (TextUtils.isEmpty(flag)) {
                     EventBus.getDefault().post(new PermissionResultEvent(false, navigate));
@@ -149,7 +153,9 @@ public class RequestPermissionsActivity extends Activity {
         }else{
             EventBus.getDefault().post(new PermissionCodeEvent(1, flag));
         }
-        finish();
+        if (!toScan) {
+            finish();
+        }
     }
 
 
