@@ -86,6 +86,8 @@ public class SearchTest extends AppTestSupport {
         search("报销");
         assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.noData.getVisibility());
+        assertEquals("a second search keeps the history, not the results", List.of("报销", "申请"),
+                stored(repo.getSearchRecords()));
     }
 
     @Test

@@ -128,7 +128,7 @@ public class SearchFragment extends ViVhBaseFragment<FragmentSearchBinding, Sear
         // 隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         super.onDestroyView();
         binding.head.searchInput.clearFocus();
         binding.recyclerView.removeCallbacks(pageRun);

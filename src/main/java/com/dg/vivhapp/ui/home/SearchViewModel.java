@@ -172,6 +172,19 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
     }
 
     public void search(String searchText) {
+        // After a search the list holds its results, so the stored history is put back first.
+        if (Boolean.TRUE.equals(uiEvents.showSearchResult.getValue())) {
+            items.clear();
+            for (HomeWgtVo wgt : model.getSearchRecords()) {
+                if (items.isEmpty()) {
+                    HomeWgtVo header = new HomeWgtVo();
+                    header.setAppletName("搜索历史");
+                    header.setViewType(0);
+                    items.add(new ItemSearchViewModel(this, header));
+                }
+                items.add(new ItemSearchViewModel(this, wgt));
+            }
+        }
         int index = -1;
         int size = items.size();
         for (int i = 0; i < size;i++) {

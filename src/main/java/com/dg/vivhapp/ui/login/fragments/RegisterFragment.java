@@ -38,7 +38,7 @@ public class RegisterFragment extends ViVhBaseFragment<FragmentRegisterBinding,R
     @Override
     public void onDestroyView() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         super.onDestroyView();
         binding.etCode.removeCallbacks(sendCode);
         EventBus.getDefault().unregister(this);
