@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSON;
+
 public final class JsonLogOutput extends EncoderBase {
 
     public StringBuilder buffer;
@@ -26,8 +28,8 @@ public final class JsonLogOutput extends EncoderBase {
             this.buffer.append(",");
         }
         // Entries are joined with commas and no enclosing brackets. For example, "a" and "b" give
-        // {"log":"a"},{"log":"b"}.
-        this.buffer.append("{\"log\":\"").append(jsonElement).append("\"}");
+        // {"log":"a"},{"log":"b"}. The text is written as a JSON string, escaped.
+        this.buffer.append("{\"log\":").append(JSON.toJSONString(jsonElement)).append("}");
     }
 
     @Override

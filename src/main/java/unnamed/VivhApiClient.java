@@ -316,7 +316,7 @@ public class VivhApiClient implements ApiClientContract {
     public Observable<EasyInfo.EasyResp<Void>> setPermission(String permissions){
         Map<String,Object> maps = new HashMap<>();
         maps.put("permissions", permissions);
-        VivhRequest request = getVivhRequest(maps, "madppApp.ms.user.setOutUserPermissions");
+        VivhRequest request = getVivhRequest(maps, "madpApp.ms.user.setOutUserPermissions");
 
         return api.setPermission(request);
     }
@@ -529,7 +529,7 @@ public class VivhApiClient implements ApiClientContract {
         maps.put("validFlag","0");
         // The body becomes a one-element array, [{"sid":…,"validFlag":"0"}], sent with the
         // apiHeaders list.
-        VivhArrRequest request = getUrlVivhArrRequest(maps, ServerConfig.baseUrl + "/ac/user/lockUser");
+        VivhArrRequest request = getUrlVivhArrRequest(maps, ServerConfig.baseUrl + "ac/user/lockUser");
 
         return api.unregister(request);
     }

@@ -96,6 +96,10 @@ public class ApiClientTest extends AppTestSupport {
                 .getJSONObject("param_0").getString("appCode"));
 
         answer("null");
+        client.setPermission("P1").blockingFirst();
+        assertEquals("madpApp.ms.user.setOutUserPermissions", sent("/gateway").getString("apiId"));
+
+        answer("null");
         client.unregister("S1").blockingFirst();
         body = sent("/gateway");
         assertEquals("S1", body.getJSONArray("body").getJSONObject(0).getString("sid"));

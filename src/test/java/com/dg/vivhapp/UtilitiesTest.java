@@ -40,6 +40,8 @@ public class UtilitiesTest {
         assertEquals("{\"log\":\"a\"},{\"log\":\"b\"}", new String(output.drain(null), StandardCharsets.UTF_8));
         output.appendEntry(utf8("登录"));
         assertEquals("{\"log\":\"登录\"}", new String(output.drain(utf8("ignored")), StandardCharsets.UTF_8));
+        output.appendEntry(utf8("say \"hi\"\\\n"));
+        assertEquals("{\"log\":\"say \\\"hi\\\"\\\\\\n\"}", new String(output.drain(null), StandardCharsets.UTF_8));
         assertEquals("", new String(output.drain(null), StandardCharsets.UTF_8));
         assertArrayEquals(utf8(""), new JsonLogOutput(output).output);
     }
