@@ -262,7 +262,8 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
         for (int i = 0; i < str.length(); i++) {
             char c = str.charAt(i);
             //汉字符号、日文字符号
-            if (c >= 0x3000 && c <= 0x303F) //CJK 符号和标点
+            if (c >= 0x3000 && c <= 0x303F //CJK 符号和标点
+                    || c >= 0xFF00 && c <= 0xFFEF) //全角字母、数字和符号
             {
                 return true;
             }
@@ -281,7 +282,7 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
     /**
      * Checks run in this order and stop at the first failure, so one tap shows only one message:
      * old password present, new password present, length, character classes, ideographs, CJK
-     * punctuation, confirm present, confirm matches.
+     * punctuation and full-width forms, confirm present, confirm matches.
      */
     public BindingCommand submitCommand = new BindingCommand(new Action() {
         @Override
