@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
@@ -88,12 +89,13 @@ public class NfcTest extends AppTestSupport {
         return controller.get();
     }
 
+    /** A tag intent carrying a standard text record, as any app writes it. */
     private static Intent tagIntent(Tag tag, String text) {
         Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED);
         intent.putExtra(NfcAdapter.EXTRA_TAG, tag);
         if (text != null) {
             intent.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES,
-                    new NdefMessage[]{new NdefMessage(ReadNfcDialogActivity.createTextRecord(text))});
+                    new NdefMessage[]{new NdefMessage(NdefRecord.createTextRecord("en", text))});
         }
         return intent;
     }

@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import com.dg.vivhapp.R;
 
-import java.nio.charset.Charset;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.NfcReadEvent;
 import unnamed.NfcWriteEvent;
@@ -42,16 +40,12 @@ public class ReadNfcDialogActivity extends Activity {
 
 
     /**
-     * Stores the text as raw UTF-8 bytes with an empty record id. parseTextRecord decodes the
-     * whole payload the same way, so the two must change together.
+     * Stores a standard text record with an empty record id: a status byte, the language code, then
+     * the UTF-8 text. parseTextRecord reads the same layout, so the two must change together.
      */
     public static NdefRecord createTextRecord(String payload) {
-        //将text转换为byte数组
-        byte[] textBytes = payload.getBytes(Charset.forName("UTF-8"));
-        byte[] dataBytes = new byte[0];
         //创建NdefRecord对象
-        NdefRecord record = new NdefRecord(NdefRecord.TNF_WELL_KNOWN,
-                NdefRecord.RTD_TEXT, dataBytes, textBytes);
+        NdefRecord record = NdefRecord.createTextRecord(null, payload);
         return record;
     }
 
@@ -64,8 +58,11 @@ public class ReadNfcDialogActivity extends Activity {
             return null;
         }
         try {
+            // The status byte gives the encoding (bit 7) and the language code's length (bits 0-5).
             byte[] payload = ndefRecord.getPayload();
-            return new String(payload, "UTF-8");
+            String encoding = (payload[0] & 0x80) == 0 ? "UTF-8" : "UTF-16";
+            int languageLength = payload[0] & 0x3f;
+            return new String(payload, 1 + languageLength, payload.length - 1 - languageLength, encoding);
         } catch (Exception e) {
             throw new IllegalArgumentException();
         }
@@ -143,11 +140,10 @@ public class ReadNfcDialogActivity extends Activity {
 
     /**
      * Any failure gives false instead of throwing, including a null tag or a tag without NDEF
-     * support.
+     * support. The connection is closed either way.
      */
     public static boolean writeTag(NdefMessage message, Tag tag) {
-        try {
-            Ndef ndef = Ndef.get(tag);
+        try (Ndef ndef = Ndef.get(tag)) {
             ndef.connect();
             ndef.writeNdefMessage(message);
             return true;
