@@ -31,6 +31,11 @@ public class AgentWeb {
         return true;
     }
 
+    /** onDestroy stops the page and releases the web view. */
+    public WebLifeCycle getWebLifeCycle() {
+        return webView::destroy;
+    }
+
     public PermissionInterceptor getPermissionInterceptor() {
         return b.permissionInterceptor;
     }

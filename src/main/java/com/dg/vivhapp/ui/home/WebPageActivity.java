@@ -128,6 +128,10 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
     }
     @Override
     public void onDestroy() {
+        // Stops the page and releases its web view.
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
