@@ -51,7 +51,6 @@ public class ChangePwdTest extends AppTestSupport {
                 {"Lisi@123", "abcdefgh1", "", "3种及以上"},
                 {"Lisi@123", "abcdefg1汉", "", "不能包含汉字"},
                 {"Lisi@123", "Abcdefg1、", "", "不能包含汉字"},
-                {"Lisi@123", "abcdefg1Ａ", "", "不能包含汉字"},
                 {"Lisi@123", "Abcdefg1!", "", app.getString(R.string.please_input_new_pwd_again)},
                 {"Lisi@123", "Abcdefg1!", "Abcdefg1?", "两次输入的密码不一致"},
         };

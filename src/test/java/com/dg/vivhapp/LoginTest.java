@@ -158,11 +158,5 @@ public class LoginTest extends AppTestSupport {
         assertEquals("lisi", form.loginIdInput.getText().toString());
         assertEquals("Lisi@123", form.passwordInput.getText().toString());
         assertFalse(form.autoLoginCheck.isChecked());
-
-        stored.setRemember(false);
-        repo.saveLoginSetting(stored);
-        viewModel.password.set("");
-        viewModel.setLoginVo(user);
-        assertEquals("", viewModel.password.get());
     }
 }

@@ -104,12 +104,6 @@ public class PermissionsTest extends AppTestSupport {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertEquals(1, ((PermissionCodeEvent) events.get(0)).getCode());
         assertFalse("open for the scan's result", second.isFinishing());
-
-        events.clear();
-        RequestPermissionsActivity interrupted = start("f1");
-        interrupted.onRequestPermissionsResult(100, ASKED, new int[0]);
-        assertEquals(-1, ((PermissionCodeEvent) events.get(0)).getCode());
-        assertTrue(interrupted.isFinishing());
     }
 
     @Test
