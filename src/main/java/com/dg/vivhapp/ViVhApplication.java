@@ -42,8 +42,8 @@ public class ViVhApplication extends BaseApplication {
         // MMKV must be initialised before any defaultMMKV() call, such as the one in
         // MainActivity.onCreate. Its files live under the external cache directory, or the internal
         // one while shared storage is unavailable.
-        File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-        MMKV.initialize(this, cacheDir.getPath(), MMKVLogLevel.LevelDebug);  // 类似Android 系统的 SharedPreferences
+        File cacheDir = getExternalCacheDir();
+        MMKV.initialize(this, (cacheDir != null ? cacheDir : getCacheDir()).getPath(), MMKVLogLevel.LevelDebug);  // 类似Android 系统的 SharedPreferences
         // 初始化日志工具
         Logger.addLogAdapter(new AndroidLogAdapter());
         // Router and holder come from the same provider, so commands sent through the router reach
