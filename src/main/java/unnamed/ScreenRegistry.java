@@ -47,14 +47,6 @@ public class ScreenRegistry {
  * does.
  */
 public static ScreenRegistry instance=new ScreenRegistry();
-    /**
-     * Static entry point to genBundle for code that holds a registry reference.
-     * getMsgDetailContentScreen uses it to build fragment arguments.
-     */
-    public static Bundle genBundleOf(ScreenRegistry screenRegistry, Map<String, Object> param) {
-    return screenRegistry.genBundle(param);
-}
-
     // Copies String, Integer, Long and Boolean values into a Bundle; other types are skipped
     private Bundle genBundle(Map<String, Object> param) {
         Bundle bundle = new Bundle();
@@ -280,7 +272,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
      * Unlike most screens here, this one is cached in screenCache rather than in a dedicated
      * field. Put and get must use the same "user_info" key.
      */
-    public  Screen getUerInfoScreen() {
+    public  Screen getUserInfoScreen() {
         Screen scr = screenCache.get("user_info");
         if (null == scr) {
             scr = new Screen() {
@@ -337,7 +329,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
     }
 
     public static Screen genUserInfoScreen() {
-        return getInstance().getUerInfoScreen();
+        return getInstance().getUserInfoScreen();
     }
 
     /**
@@ -702,7 +694,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
             @Override
             public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment fragment = new MsgDetailContentFragment();
-                fragment.setArguments(ScreenRegistry.genBundleOf(ScreenRegistry.this, param));
+                fragment.setArguments(genBundle(param));
                 return fragment;
             }
 
@@ -1152,7 +1144,7 @@ private Screen getAddServerScreen() {
             case "setting":
                 return getSettingScreen();
             case "user_info":
-                return getUerInfoScreen();
+                return getUserInfoScreen();
             case "msg":
                 return getMsgScreen();
             case "mine":
