@@ -1,5 +1,6 @@
 package com.dg.vivhapp;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -271,8 +272,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         ImmersionBar.with(this).init();
         // Space taken above the content, for example 56 + 24 + 0 = 80 when there is no notch.
-        int height = ImmersionBar.getActionBarHeight(this) + ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getNotchHeight(this);
-        topBarHeight = height;
+        topBarHeight = ImmersionBar.getActionBarHeight(this) + ImmersionBar.getStatusBarHeight(this) + ImmersionBar.getNotchHeight(this);
 
         // The current server is set before the first screen is routed to.
         ServerConfig.currentServer = DataManager.getInstance(getApplication()).getRepository().getCurrServer();
@@ -320,10 +320,10 @@ public class MainActivity extends AppCompatActivity {
             PushManager.getInstance().turnOnPush(getApplication());
             //通知权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 // Notification permission is a runtime permission only from API 33, so older
                 // versions skip the request. 100 is the request code.
-                requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
             }
         }
         // Registered for PrivacyEvent and DialogEvent. It is unregistered in onDestroy.
@@ -363,8 +363,8 @@ public class MainActivity extends AppCompatActivity {
         this.homeProvider = provider;
     }
 
-    public void setServerProvider(MenuProvider sever) {
-        this.serverProvider = sever;
+    public void setServerProvider(MenuProvider provider) {
+        this.serverProvider = provider;
     }
 
     /**
@@ -395,8 +395,8 @@ public class MainActivity extends AppCompatActivity {
                 DataManager.getInstance(getApplication()).getRepository().setAgreement();
                 //通知权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                        ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
-                    requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 100);
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+                    requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 100);
                 }
             }
         }
