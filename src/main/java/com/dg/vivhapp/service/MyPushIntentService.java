@@ -112,14 +112,13 @@ public class MyPushIntentService extends GTNormalIntentService {
             manager.createNotificationChannel(mChannel);
         }
 
-        // Vibrate pattern: wait 0 ms, vibrate 1000 ms, pause 1000 ms, vibrate 1000 ms. Priority 0
-        // is the default level.
+        // Vibrate pattern: wait 0 ms, vibrate 1000 ms, pause 1000 ms, vibrate 1000 ms.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentText(msgVo.getContent())
                 .setContentTitle(msgVo.getTitle())
                 .setSmallIcon(R.drawable.push_small)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.push))
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setVibrate(new long[]{0, 1000, 1000, 1000})
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true);
@@ -134,8 +133,8 @@ public class MyPushIntentService extends GTNormalIntentService {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int i1) {
-        return super.onStartCommand(intent, i, i1);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
@@ -172,15 +171,15 @@ public class MyPushIntentService extends GTNormalIntentService {
      * 自定义通知弹窗
      */
     @Override
-    public void onNotificationMessageArrived(Context context, GTNotificationMessage g) {
-        super.onNotificationMessageArrived(context, g);
+    public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
+        super.onNotificationMessageArrived(context, gtNotificationMessage);
         // Log refuses a null message, and a notification often has no URL, intent URI or title.
-        Log.e("=======================", String.valueOf(g.getPayload()));
-        Log.e("=======================", String.valueOf(g.getTitle()));
-        Log.e("=======================", String.valueOf(g.getUrl()));
-        Log.e("=======================", String.valueOf(g.getContent()));
-        Log.e("=======================", String.valueOf(g.getIntentUri()));
-        String payload = g.getPayload();
+        Log.e("=======================", String.valueOf(gtNotificationMessage.getPayload()));
+        Log.e("=======================", String.valueOf(gtNotificationMessage.getTitle()));
+        Log.e("=======================", String.valueOf(gtNotificationMessage.getUrl()));
+        Log.e("=======================", String.valueOf(gtNotificationMessage.getContent()));
+        Log.e("=======================", String.valueOf(gtNotificationMessage.getIntentUri()));
+        String payload = gtNotificationMessage.getPayload();
         Log.e("=======================", String.valueOf(payload));
         try {
             // A parse failure or a null transmission is caught below and only printed, so nothing
@@ -210,8 +209,8 @@ public class MyPushIntentService extends GTNormalIntentService {
      * 自定义通知弹窗点击
      */
     @Override
-    public void onNotificationMessageClicked(Context context, GTNotificationMessage g) {
-        super.onNotificationMessageClicked(context, g);
+    public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
+        super.onNotificationMessageClicked(context, gtNotificationMessage);
     }
 
     /**
@@ -251,8 +250,8 @@ public class MyPushIntentService extends GTNormalIntentService {
      * 上下线
      */
     @Override
-    public void onReceiveOnlineState(Context context, boolean b) {
-        super.onReceiveOnlineState(context, b);
+    public void onReceiveOnlineState(Context context, boolean online) {
+        super.onReceiveOnlineState(context, online);
     }
 
 
