@@ -45,8 +45,7 @@ public class ReadNfcDialogActivity extends Activity {
      */
     public static NdefRecord createTextRecord(String payload) {
         //创建NdefRecord对象
-        NdefRecord record = NdefRecord.createTextRecord(null, payload);
-        return record;
+        return NdefRecord.createTextRecord(null, payload);
     }
 
     /**
@@ -81,7 +80,6 @@ public class ReadNfcDialogActivity extends Activity {
                 NdefMessage[] messages = new NdefMessage[rawMessages.length];
                 for (int i = 0; i < rawMessages.length; i++) {
                     messages[i] = (NdefMessage) rawMessages[i];
-                    int length = messages[i].toByteArray().length;
                 }
 
                 if (null != messages) {

@@ -35,7 +35,7 @@ public class RequestPermissionsActivity extends Activity {
      * Request code 200. The result arrives in onActivityResult, which does not check the code.
      */
     private void toScan() {
-        ScanUtil.startScan(RequestPermissionsActivity.this, 200, new HmsScanAnalyzerOptions.Creator().create());
+        ScanUtil.startScan(this, 200, new HmsScanAnalyzerOptions.Creator().create());
     }
 
     @Override
@@ -67,25 +67,24 @@ public class RequestPermissionsActivity extends Activity {
                     if (permissions.length > 0) {
                         // The confirm dialog is skipped only when the summed check results total
                         // 0.
-                        int r = 0;
+                        int checkSum = 0;
                         for (String permission : permissions) {
-                            int f = ContextCompat.checkSelfPermission(this, permission);
-                            r += f;
+                            checkSum += ContextCompat.checkSelfPermission(this, permission);
                         }
-                        if (r != 0) {
+                        if (checkSum != 0) {
                             String[] requestedPermissions = permissions;
                             new DialogPopup.DialogBuilder(this)
                                     .dismissOnTouchOutside(false)
                                     .dismissOnBackPressed(false)
                                     .asConfirm(tipTitle, tipContent,
-                                            new unnamed.ConfirmListener() {
+                                            new ConfirmListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     /* 动态请求权限 */
                                                     ActivityCompat.requestPermissions(RequestPermissionsActivity.this, requestedPermissions, 100);
                                                 }
                                             },
-                                            new unnamed.CancelListener() {
+                                            new CancelListener() {
                                                 @Override
                                                 public void onCancel() {
                                                     finish();
@@ -165,9 +164,9 @@ public class RequestPermissionsActivity extends Activity {
         // Any result, including a cancelled scan, finishes the activity. An event is posted only
         // when a scan result is present.
         if (data != null) {
-            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-            if (obj != null){
-                EventBus.getDefault().post(new ScanResultEvent(obj.originalValue, ""));
+            HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
+            if (hmsScan != null){
+                EventBus.getDefault().post(new ScanResultEvent(hmsScan.originalValue, ""));
             }
         }
         finish();
