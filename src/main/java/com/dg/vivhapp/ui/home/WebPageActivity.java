@@ -92,9 +92,9 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
             // registration below.
             if (!TextUtils.isEmpty(url)) {
                 Logger.e(url);
-                // -1, -1 in the layout params is MATCH_PARENT for both width and height.
                 agentWeb = AgentWeb.with(this)
-                        .setAgentWebParent(binding.webContainer, -1, new FrameLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent(binding.webContainer, -1, new FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator(-1, 3)
                         .setAgentWebWebSettings(getSettings())
                         .setWebViewClient(webViewClient)
@@ -199,8 +199,8 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
                         request.enqueue(new DownloadListenerAdapter(){
 
                             @Override
-                            public boolean onResult(Throwable throwable, Uri uri, String s, Extra extra) {
-                                return super.onResult(throwable, uri, s, extra);
+                            public boolean onResult(Throwable throwable, Uri uri, String url, Extra extra) {
+                                return super.onResult(throwable, uri, url, extra);
                             }
 
                             @Override
@@ -235,18 +235,18 @@ public class WebPageActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         @Override
-        public void onReceivedTitle(WebView view, String t) {
-            super.onReceivedTitle(view, t);
+        public void onReceivedTitle(WebView view, String pageTitle) {
+            super.onReceivedTitle(view, pageTitle);
             // A title passed in the intent takes priority over the page title.
             if (!TextUtils.isEmpty(title)) {
                 return;
             }
-            String tt = t;
+            String shownTitle = pageTitle;
             // 标题过长时截断
-            if (binding.head.titleText != null && !TextUtils.isEmpty(t) && t.length() > 10) {
-                tt = t.substring(0, 10).concat("...");
+            if (binding.head.titleText != null && !TextUtils.isEmpty(pageTitle) && pageTitle.length() > 10) {
+                shownTitle = pageTitle.substring(0, 10).concat("...");
             }
-            binding.head.titleText.setText(tt);
+            binding.head.titleText.setText(shownTitle);
         }
 
     };
