@@ -27,10 +27,7 @@ import unnamed.ItemSearchViewModel;
 import unnamed.SearchDataSource;
 import unnamed.StatusBarUtils;
 import unnamed.RxTransformers;
-import unnamed.Action;
 import unnamed.ToastUtils;
-import unnamed.BindingCommand;
-import unnamed.ActionConsumer;
 import unnamed.LayoutManagers;
 import unnamed.SingleLiveEvent;
 
@@ -85,28 +82,6 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
 
     public SearchViewModel(@NonNull Application application, SearchDataSource appRepository) {
         super(application, appRepository);
-
-
-        BindingCommand clearHistory = new BindingCommand(new Action() {
-            @Override
-            public void call() {
-                getUC().getOnBackPressedEvent().setValue(null);
-            }
-        });
-
-        BindingCommand backPressed = new BindingCommand(new Action() {
-            @Override
-            public void call() {
-            }
-        });
-
-        BindingCommand<String> onTextChangeCommand = new BindingCommand<>(new ActionConsumer<String>() {
-
-            @Override
-            public void call(String newValue) {
-
-            }
-        });
 
         itemBinding = ItemBinding.of(new OnItemBind<ItemSearchViewModel>() {
             @Override

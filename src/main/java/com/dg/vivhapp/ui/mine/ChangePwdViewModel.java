@@ -46,12 +46,6 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
     public ObservableField<Integer> clearNewVisibility = new ObservableField<>(View.GONE);
     public ObservableField<Integer> clearConfirmVisibility = new ObservableField<>(View.GONE);
 
-    {
-        new ObservableField<>(Boolean.FALSE);
-        new ObservableField<>(Boolean.FALSE);
-        new ObservableField<>(Boolean.FALSE);
-    }
-
     //封装一个界面发生改变的观察者
     public UiEvents events = new UiEvents();
 
@@ -66,15 +60,6 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
         public SingleLiveEvent<String> toastMessage = new SingleLiveEvent<>();
     }
 
-
-    {
-        new BindingCommand(new Action() {
-            @Override
-            public void call() {
-                getUC().getOnBackPressedEvent().setValue(null);
-            }
-        });
-    }
 
     /**
      * The clear button follows the text: visible when the field is non-empty, hidden when it is
@@ -246,9 +231,9 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
     /**
      * Returns true when at least one character falls in U+4E00 to U+9FA5. str must not be null.
      */
-    public boolean checkcountname(String countsname){//限制不能输入汉字
+    public boolean containsChinese(String str){//限制不能输入汉字
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher m = p.matcher(countsname);
+        Matcher m = p.matcher(str);
         if(m.find()){
             return true;
         }else{
@@ -323,7 +308,7 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
             // These checks come after the class count because ideographs and full-width characters
             // also score as special characters. For example, eight lowercase letters, a digit and
             // one ideograph score 3 but are rejected here.
-            if (checkcountname(newPwdStr)){
+            if (containsChinese(newPwdStr)){
                 events.toastMessage.setValue("密码不能包含汉字及全角字符，请重新输入！");
                 return;
             }
@@ -349,7 +334,7 @@ public class ChangePwdViewModel extends BaseViewModel<SearchDataSource> {
             addSubscribe(model.changePwd(upcUserId, newPwdStr, pwd)
                     .compose(RxTransformers.exceptionTransformer())
                     .compose(RxTransformers.schedulersTransformer())
-                    .subscribe(new Consumer<EasyInfo.EasyResp<java.lang.Void>>() {
+                    .subscribe(new Consumer<EasyInfo.EasyResp<Void>>() {
                         @Override
                         public void accept(EasyInfo.EasyResp<Void> voidEasyResp) throws Throwable {
                             // Success needs both the success flag and non-null data. On success it

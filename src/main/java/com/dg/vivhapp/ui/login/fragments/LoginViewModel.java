@@ -209,12 +209,11 @@ public class LoginViewModel extends BaseViewModel<SearchDataSource> {
                     public ObservableSource<EasyResp<LoginVo>> apply(EasyResp<JSONObject> jsonObjectEasyResp) throws Throwable {
                         if (jsonObjectEasyResp.success()) {
                             JSONObject jsonObject = jsonObjectEasyResp.getData().getData_0();
-                            String u = jsonObject.getString("ab");
-                            String v = jsonObject.getString("cd");
-                            return model.login(u, v, "OA");
+                            String encodedId = jsonObject.getString("ab");
+                            String encodedPassword = jsonObject.getString("cd");
+                            return model.login(encodedId, encodedPassword, "OA");
                         } else {
-                            Exception exception = new Exception(jsonObjectEasyResp.getMsg());
-                            throw  exception;
+                            throw new Exception(jsonObjectEasyResp.getMsg());
                         }
                     }
                 })

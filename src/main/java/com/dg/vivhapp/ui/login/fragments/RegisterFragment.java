@@ -89,8 +89,7 @@ public class RegisterFragment extends ViVhBaseFragment<FragmentRegisterBinding,R
     @Override
     public RegisterViewModel initViewModel() {
         DataManager dataManager = DataManager.getInstance(getActivity().getApplication());
-        RegisterViewModel viewModel = new ViewModelProvider(this, dataManager).get(RegisterViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(this, dataManager).get(RegisterViewModel.class);
     }
 
     @Override
