@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class StatusBarUtils {
     }
 
     public static void setToolbarBlackBack(Fragment f, Toolbar toolbar) {
-        if (toolbar != null) setBack(toolbar, 0xFF000000);
+        if (toolbar != null) setBack(toolbar, Color.BLACK);
     }
 
     public static void setChangePwdToolbar(Fragment f, Toolbar toolbar) {
