@@ -25,7 +25,7 @@ import io.dcloud.feature.sdk.DCUniMPSDK;
 import unnamed.CrashHelper;
 import unnamed.PrivacyEvent;
 
-/** J3 agreement popup and J4 privacy link. */
+/** Agreement popup and privacy link. */
 public class AgreementTest extends AppTestSupport {
 
     @Test

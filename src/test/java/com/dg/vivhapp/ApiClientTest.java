@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import unnamed.VivhApiClient;
 
-/** J19: VivhApiClient's request shapes through the VivhService the app creates. */
+/** VivhApiClient's request shapes through the VivhService the app creates. */
 public class ApiClientTest extends AppTestSupport {
     public MockWebServer server;
     public String base;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.FragmentChangePwdBinding;
 import unnamed.ScreenRegistry;
 
-/** J13 change password: the checks in order, one tip at a time, then the server. */
+/** Change password: the checks in order, one tip at a time, then the server. */
 public class ChangePwdTest extends AppTestSupport {
     public MainActivity activity;
     public FragmentChangePwdBinding form;

@@ -29,7 +29,7 @@ import unnamed.ItemTagBinding;
 import unnamed.WorkGroupItemBinding;
 import unnamed.WorkGroupViewModel;
 
-/** J20: the app's binder mapper and WorkGroupItemBinding, inflated as the app inflates them. */
+/** The app's binder mapper and WorkGroupItemBinding, inflated as the app inflates them. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** J22 file provider rules. */
+/** File provider rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProviderTest {
     private static final String AUTHORITY = "com.dg.vivhapp.fileprovider";

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.WorkGroupItemBinding;
 
-/** J23 home tab: the user's work groups from the server. */
+/** Home tab: the user's work groups from the server. */
 public class HomeTest extends AppTestSupport {
 
     private static HomeFragment home(MainActivity activity) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppBarLoginBinding;
 import unnamed.VivhApiClient;
 
-/** J9 login against the backend stand-in. */
+/** Login against the backend stand-in. */
 public class LoginTest extends AppTestSupport {
     public MainActivity activity;
     public AppBarLoginBinding form;

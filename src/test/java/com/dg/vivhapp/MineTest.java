@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import unnamed.ServerConfig;
 import unnamed.ThemeEvent;
 
-/** J12 mine tab, reached through the dashboard after logging in. */
+/** Mine tab, reached through the dashboard after logging in. */
 public class MineTest extends AppTestSupport {
 
     private MineFragment openMine(MainActivity activity) {

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import unnamed.Screen;
 import unnamed.ScreenRegistry;
 
-/** J5 menus, J6 back and J8 screens, all through MainActivity's navigator. */
+/** Menus, back and screens, all through MainActivity's navigator. */
 public class NavigationTest extends AppTestSupport {
 
     private MainActivity launchLoggedIn() {

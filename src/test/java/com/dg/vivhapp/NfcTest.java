@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.NfcReadEvent;
 import unnamed.NfcWriteEvent;
 
-/** J18 NFC read and write sheet. */
+/** NFC read and write sheet. */
 public class NfcTest extends AppTestSupport {
     public final List<Object> events = new ArrayList<>();
 

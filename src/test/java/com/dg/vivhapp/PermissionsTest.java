@@ -28,7 +28,7 @@ import unnamed.PermissionCodeEvent;
 import unnamed.PermissionResultEvent;
 import unnamed.ScanResultEvent;
 
-/** J17 permission activity and scan. */
+/** Permission activity and scan. */
 public class PermissionsTest extends AppTestSupport {
     private static final String[] ASKED = {"android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"};
     public final List<Object> events = new ArrayList<>();

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.EventMessage;
 import unnamed.MsgDetailEvent;
 
-/** J16 push messages delivered to MyPushIntentService the way the push SDK delivers them. */
+/** Push messages delivered to MyPushIntentService the way the push SDK delivers them. */
 public class PushTest extends AppTestSupport {
     private static final String MESSAGE =
             "{\"groupSid\":42,\"historySid\":7,\"transmission\":{\"title\":\"会议通知\",\"content\":\"明天开会\"}}";

@@ -21,7 +21,7 @@ import java.time.Duration;
 import unnamed.FragmentRegisterBinding;
 import unnamed.ScreenRegistry;
 
-/** J10 register against the backend stand-in. */
+/** Register against the backend stand-in. */
 public class RegisterTest extends AppTestSupport {
     private static final String PHONE = "13900000009";
     public MainActivity activity;

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.FragmentSearchBinding;
 import unnamed.ItemTagHeaderBinding;
 
-/** J14 applet search with its history. */
+/** Applet search with its history. */
 public class SearchTest extends AppTestSupport {
     public FragmentSearchBinding screen;
     public SearchFragment fragment;

@@ -21,7 +21,7 @@ import backend.VivhBackend;
 import unnamed.ServerConfig;
 import unnamed.AppBarLoginBinding;
 
-/** J11: list, add and choose the server; requests then go to the chosen one. */
+/** List, add and choose the server; requests then go to the chosen one. */
 public class ServerTest extends AppTestSupport {
 
     private static String title(SetServerFragment list, int position) {

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import unnamed.ServerConfig;
 
-/** J1 start routing and J2 guide. */
+/** Start routing and the guide. */
 public class StartTest extends AppTestSupport {
 
     private void storeLogin(boolean auto, boolean logout) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J7 themes: stored and cached, and the colours they pick. */
+/** Themes: stored and cached, and the colours they pick. */
 public class ThemeTest extends AppTestSupport {
 
     @Test

@@ -24,7 +24,7 @@ import unnamed.KeySchemeParams;
 import unnamed.LmsParams;
 import unnamed.RsaPublicKeyParams;
 
-/** J21 utilities. */
+/** Utilities. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
 

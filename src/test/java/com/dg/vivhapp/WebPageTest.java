@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.EventMessage;
 
-/** J15 web page. */
+/** Web page. */
 public class WebPageTest extends AppTestSupport {
 
     private WebPageActivity start(String url, String title) {
