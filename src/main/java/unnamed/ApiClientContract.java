@@ -30,12 +30,12 @@ public interface ApiClientContract {
     String getAuth();
     void setAuth(String auth);
     Observable<EasyResp<List<DeptUserOrgVo.UserVo>>> getCollectUserList(String userSid);
-    Observable<EasyResp<Void>> addCollectUser(String addType, String friendID);
-    Observable<EasyResp<Void>> removeCollectUser(String addType, String friendID);
+    Observable<EasyResp<Void>> addCollectUser(String userSid, String friendID);
+    Observable<EasyResp<Void>> removeCollectUser(String userSid, String friendID);
     Observable<EasyResp<List<SearchCompanyVo>>> searchCompany(String company);
     Observable<EasyResp<List<SearchCompanyVo>>> searchOutCompany(String company);
     Observable<EasyResp<List<HomeWgtVo>>> searchApp(String keyword);
-    Observable<EasyResp<Void>> upAppLog(String resId, String eqpId, String userId);
+    Observable<EasyResp<Void>> upAppLog(String operateType, String eqpId, String userId);
     Observable<EasyResp<Void>> upAppletLog(String resId, String eqpId, String userId, String appId);
     Observable<EasyResp<String>> photoPath();
     Observable<EasyResp<String>> bannerPath();

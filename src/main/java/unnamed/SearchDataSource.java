@@ -217,8 +217,8 @@ public class SearchDataSource {
         return client.searchApp(keyword);
     }
 
-    public Observable<EasyResp<Void>> upAppLog(String resId, String eqpId, String userId) {
-        return client.upAppLog(resId, eqpId, userId);
+    public Observable<EasyResp<Void>> upAppLog(String operateType, String eqpId, String userId) {
+        return client.upAppLog(operateType, eqpId, userId);
     }
 
     public Observable<EasyResp<String>> photoPath() {

@@ -390,10 +390,9 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public Observable<EasyInfo.EasyResp<Void>> addCollectUser(String addType, String friendID) {
+    public Observable<EasyInfo.EasyResp<Void>> addCollectUser(String userSid, String friendID) {
         Map<String,Object> maps = new HashMap<>();
-        // The addType argument is sent as userSid.
-        maps.put("userSid",addType);
+        maps.put("userSid",userSid);
         maps.put("collectUserSid",friendID);
         maps.put("appId","7732486935");
 
@@ -402,9 +401,9 @@ public class VivhApiClient implements ApiClientContract {
     }
 
     @Override
-    public Observable<EasyInfo.EasyResp<Void>> removeCollectUser(String addType, String friendID) {
+    public Observable<EasyInfo.EasyResp<Void>> removeCollectUser(String userSid, String friendID) {
         Map<String,Object> maps = new HashMap<>();
-        maps.put("userSid",addType);
+        maps.put("userSid",userSid);
         maps.put("collectUserSid",friendID);
         maps.put("appId","7732486935");
 
@@ -450,12 +449,12 @@ public class VivhApiClient implements ApiClientContract {
      * 上传应用操作日志
      */
     @Override
-    public Observable<EasyInfo.EasyResp<Void>> upAppLog(String resId, String eqpId,String userId){
+    public Observable<EasyInfo.EasyResp<Void>> upAppLog(String operateType, String eqpId,String userId){
         Map<String,Object> maps = new HashMap<>();
         maps.put("eqpId", eqpId);
         maps.put("userId", userId);
-        // The resId argument is sent as operateType, and the resId key carries the fixed code.
-        maps.put("operateType", resId);
+        // The resId key carries the fixed code.
+        maps.put("operateType", operateType);
         maps.put("appId","7732486935");
         maps.put("resId", "7732486935");
         maps.put("clientIp", NetworkUtils.getLocalIpAddress());
@@ -632,7 +631,7 @@ public class VivhApiClient implements ApiClientContract {
     public Observable<EasyInfo.EasyResp<String>> uploadPhoto(String filePath, String user_img_key) {
         File file = new File(filePath);
 
-        String filePat = ServerConfig.baseUrl + "ms/user/uploadPhoto";
+        String uploadUrl = ServerConfig.baseUrl + "ms/user/uploadPhoto";
 
         // The image goes in the "file" part. The second part is the JSON of an empty-bodied URL
         // request, sent as text/plain, which carries the upload URL and headers.
@@ -642,7 +641,7 @@ public class VivhApiClient implements ApiClientContract {
                         RequestBody.create(MediaType.parse("image/*"), file)
 
                 ),
-                RequestBody.create(JSON.toJSONString(getUrlVivhRequest(new HashMap<String,Object>(),filePat)), MediaType.parse("text/plain"))
+                RequestBody.create(JSON.toJSONString(getUrlVivhRequest(new HashMap<String,Object>(),uploadUrl)), MediaType.parse("text/plain"))
         );
     }
 
