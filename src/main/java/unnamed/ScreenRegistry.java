@@ -926,7 +926,7 @@ public static ScreenRegistry instance=new ScreenRegistry();
      * "screen", and each createFragment builds a new fragment and Bundle.
      */
     public Screen getDashScreen(final String code) {
-        Screen dashBoard = new Screen() {
+        return new Screen() {
             public Fragment createFragment(FragmentFactory screenContext) {
                 Fragment dashBoardFragment = new DashboardFragment();
                 Bundle bundle = new Bundle();
@@ -943,7 +943,6 @@ public static ScreenRegistry instance=new ScreenRegistry();
                 return "dash";
             }
         };
-        return dashBoard;
 
 
     }
