@@ -89,7 +89,7 @@ public class ReadNfcDialogActivity extends Activity {
                         NdefMessage mNdefMsg = messages[0];
                         NdefRecord[] records = mNdefMsg.getRecords();
                         NdefRecord record = records[0];
-                        String data = ReadNfcDialogActivity.parseTextRecord(record);
+                        String data = parseTextRecord(record);
                         if (!TextUtils.isEmpty(data)) {
                             EventBus.getDefault().post(new NfcReadEvent(data.trim(), flag));
                             bottomSheetDialog.dismiss();
@@ -114,7 +114,7 @@ public class ReadNfcDialogActivity extends Activity {
             }
             // A failed write keeps the sheet open so the user can tap the tag again.
             NdefMessage message = new NdefMessage(new NdefRecord[]{createTextRecord(writeValue)});
-            if (ReadNfcDialogActivity.writeTag(message, mTag)) {
+            if (writeTag(message, mTag)) {
                 bottomSheetDialog.dismiss();
                 ToastUtils.showShort(getString(R.string.write_nfc_success));
                 EventBus.getDefault().post(new NfcWriteEvent(writeValue, "", flag));
