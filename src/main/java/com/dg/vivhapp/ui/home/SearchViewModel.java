@@ -108,6 +108,13 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
             }
         });
 
+        showHistory();
+        setRvVisible();
+        // Starts in history mode, so the fragment sets the flex layout first.
+        uiEvents.showSearchResult.setValue(false);
+    }
+
+    private void showHistory() {
         List<HomeWgtVo> hList = model.getSearchRecords();
         // The history header is added only when saved records exist. Every record is forced to
         // view type 1.
@@ -124,9 +131,6 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
             }
             items.addAll(list);
         }
-        setRvVisible();
-        // Starts in history mode, so the fragment sets the flex layout first.
-        uiEvents.showSearchResult.setValue(false);
     }
 
     public void clearHist() {
@@ -150,15 +154,7 @@ public class SearchViewModel extends BaseViewModel<SearchDataSource> {
         // After a search the list holds its results, so the stored history is put back first.
         if (Boolean.TRUE.equals(uiEvents.showSearchResult.getValue())) {
             items.clear();
-            for (HomeWgtVo wgt : model.getSearchRecords()) {
-                if (items.isEmpty()) {
-                    HomeWgtVo header = new HomeWgtVo();
-                    header.setAppletName("搜索历史");
-                    header.setViewType(0);
-                    items.add(new ItemSearchViewModel(this, header));
-                }
-                items.add(new ItemSearchViewModel(this, wgt));
-            }
+            showHistory();
         }
         int index = -1;
         int size = items.size();
