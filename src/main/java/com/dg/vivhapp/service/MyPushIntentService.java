@@ -28,6 +28,8 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import io.dcloud.feature.unipush.GTNormalIntentService;
 
+import java.io.File;
+
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
@@ -87,9 +89,10 @@ public class MyPushIntentService extends GTNormalIntentService {
             }
         }
         // 无可用仓库时直接清除本地存储的用户信息
+        File cacheDir = getExternalCacheDir();
         MMKV.initialize(
                 context,
-                (getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getPath(),
+                (cacheDir != null ? cacheDir : getCacheDir()).getPath(),
                 MMKVLogLevel.LevelDebug);
         // defaultMMKV() needs the initialize call above, which uses the external cache directory
         // (the internal one while shared storage is unavailable) as its root.
